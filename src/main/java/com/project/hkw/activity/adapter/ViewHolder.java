@@ -1,0 +1,17 @@
+package com.project.hkw.activity.adapter;
+
+import android.view.View;
+
+/**
+ * Subclasses build one row; bindData gets that row's item each time it is shown.
+ */
+public abstract class ViewHolder {
+
+    private View     rootView;
+
+    public View getRootView() {
+        return rootView;
+    }
+
+    public abstract void bindData(Object data);
+}

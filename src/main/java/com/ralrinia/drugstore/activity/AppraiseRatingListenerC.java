@@ -1,0 +1,23 @@
+package com.ralrinia.drugstore.activity;
+
+import android.widget.RatingBar;
+
+/**
+ * Rating changes, from the user or from code, have no effect here.
+ */
+class AppraiseRatingListenerC implements RatingBar.OnRatingBarChangeListener {
+    /** 父窗口实例 */
+    final AppraiseSubmitActivity activity;
+
+    /**
+     * @param activity 订单评价窗口
+     */
+    AppraiseRatingListenerC(AppraiseSubmitActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        
+    }
+}

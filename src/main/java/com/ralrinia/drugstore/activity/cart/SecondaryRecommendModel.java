@@ -1,0 +1,7 @@
+package com.ralrinia.drugstore.activity.cart;
+
+/**
+ * Adds nothing to RecommendModel.
+ */
+public class SecondaryRecommendModel extends RecommendModel {
+}

@@ -1,0 +1,8 @@
+package com.ralrinia.drugstore.activity.dialog;
+
+import entity.UserCoupon;
+
+public interface CouponSelectListener {
+	
+	void onCouponSelected(UserCoupon coupon);
+}

@@ -1,0 +1,5 @@
+package com.ralrinia.drugstore.activity.dialog;
+
+public interface OnDialogCancelListener {
+    void onCancel();
+}

@@ -1,0 +1,58 @@
+package com.ralrinia.drugstore.activity.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.project.hkw.util.ViewUtils;
+import com.ralrinia.drugstore.R;
+
+import java.util.ArrayList;
+
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
+
+class TimeWheelAdapter extends AbstractWheelTextAdapter {
+
+    ArrayList items = new ArrayList();
+    final TimePickerDialog parent;
+
+    protected TimeWheelAdapter(TimePickerDialog timepickerdialog, Context context) {
+        super(context, R.layout.dialog_time_picker_item, 0);
+        parent = timepickerdialog;
+        setItemTextResource(R.id.time_picker_item_text);
+    }
+
+    @Override
+    public int getItemsCount() {
+        int i;
+        if (items != null) {
+            i = items.size();
+        } else {
+            i = 0;
+        }
+        return i;
+    }
+
+    @Override
+    public View getItem(int i, View view, ViewGroup viewgroup) {
+        view = super.getItem(i, view, viewgroup);
+        ViewUtils.adaptView(view);
+        return view;
+    }
+
+    @Override
+    protected CharSequence getItemText(int i) {
+        CharSequence s;
+        if (items != null) {
+            s = (CharSequence) items.get(i);
+        } else {
+            s = "";
+        }
+        return s;
+    }
+
+    public void setItems(ArrayList arraylist) {
+        items = arraylist;
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.ralrinia.drugstore.activitydata;
+
+import com.base.hkw.action.ServiceAction;
+import com.base.hkw.activitydata.BaseActivityData;
+import com.ralrinia.drugstore.page.Recommend18Task;
+
+//门店商品商品推荐
+public class ActivityDataPage17 extends BaseActivityData {
+	public ActivityDataPage17() {
+		super();
+	}
+
+	public ActivityDataPage17(String datamark) {
+		super(datamark);
+		showdata = new Recommend18Task(datamark);
+
+	}
+
+	@Override
+	public ServiceAction GetNewShowdata() {
+		// Returns a new Recommend18Task for the same datamark each call; nothing from the current
+		// showdata is kept.
+		return new Recommend18Task(datamark);
+	}
+}

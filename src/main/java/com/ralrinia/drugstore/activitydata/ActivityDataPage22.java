@@ -1,0 +1,24 @@
+package com.ralrinia.drugstore.activitydata;
+
+import com.base.hkw.action.ServiceAction;
+import com.base.hkw.activitydata.BaseActivityData;
+import com.ralrinia.drugstore.page.OrderDetailPage;
+
+//订单详情
+public class ActivityDataPage22 extends BaseActivityData {
+	public ActivityDataPage22() {
+		super();
+	}
+
+	public ActivityDataPage22(String datamark) {
+		super(datamark);
+		showdata = new OrderDetailPage(datamark);
+	}
+
+	@Override
+	public ServiceAction GetNewShowdata() {
+		// Returns a new OrderDetailPage for the same datamark each call; nothing from the current
+		// showdata is kept.
+		return new OrderDetailPage(datamark);
+	}
+}

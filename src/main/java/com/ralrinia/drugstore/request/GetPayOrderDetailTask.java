@@ -1,0 +1,52 @@
+package com.ralrinia.drugstore.request;
+
+import com.base.hkw.handler.ServerErrorHandler;
+import com.project.hkw.account.Account;
+import com.project.hkw.application.AppInitializer;
+import com.project.hkw.application.ProjectApplication;
+
+import drugstore.protocal.order.GetPayOrderDetailResponse;
+import drugstore.protocal.order.OrderRequests;
+import drugstore.protocal.order.entity.GetPayOrderDetailEntity;
+import drugstore.protocal.user.GetLifeInfoResponse;
+import drugstore.protocal.user.UserRequests;
+import drugstore.protocal.user.entity.GetEbaoLifeInfoEntity;
+
+import entity.OrderPay;
+
+/**
+ * Fetches life info and pay order detail in one run, with the same session for both.
+ */
+public class GetPayOrderDetailTask extends ServerErrorHandler {
+	public GetEbaoLifeInfoEntity lifeInfoEntity;
+	public GetPayOrderDetailEntity payOrderDetailEntity;
+	public String lifeInfoExtra;//balance
+	public String lifeInfoValue;//cardNo
+	public OrderPay orderPay;
+
+	public GetPayOrderDetailTask() {
+		busy = false;
+		enabled = true;
+		showToast = true;
+	}
+
+	public void setRequestEntities(GetEbaoLifeInfoEntity lifeInfoEntity, GetPayOrderDetailEntity payOrderDetailEntity) {
+		this.lifeInfoEntity = lifeInfoEntity;
+		this.payOrderDetailEntity = payOrderDetailEntity;
+	}
+
+	@Override
+	public boolean onResult(ProjectApplication app, AppInitializer appInitializer, Object param) {
+		GetLifeInfoResponse getLifeInfoResponse = UserRequests.getLifeInfo(((Account)param).getSession(), lifeInfoEntity);
+		this.lifeInfoExtra = getLifeInfoResponse.balance;
+		this.lifeInfoValue = getLifeInfoResponse.cardNo;
+		// The detail request is sent even when the life info request has failed. orderPay is
+		// replaced either way.
+		GetPayOrderDetailResponse payOrderDetailResponse = OrderRequests.sendGetPayOrderDetail(((Account)param).getSession(), payOrderDetailEntity);
+		this.orderPay = payOrderDetailResponse.orderPay;
+		// Only the life info response decides the error shown and the result. The detail response
+		// code is not checked.
+		showServerError(app, getLifeInfoResponse.code, getLifeInfoResponse.message);
+		return isSuccessCode(getLifeInfoResponse.code);
+	}
+}

@@ -1,0 +1,5 @@
+package drugstore.protocal;
+
+public final class Config {
+    public static  boolean debug = false; 
+}

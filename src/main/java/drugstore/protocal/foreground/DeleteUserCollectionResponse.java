@@ -1,0 +1,18 @@
+package drugstore.protocal.foreground;
+
+import drugstore.protocal.base.BaseResult;
+
+import org.json.JSONObject;
+
+public class DeleteUserCollectionResponse extends BaseResult{
+	public DeleteUserCollectionResponse()
+	{
+		super();
+	}
+	/**
+	 * Reads nothing from the body; only BaseResult's own state is available.
+	 */
+	@Override
+	protected void parseBody(JSONObject json) {
+	}
+}

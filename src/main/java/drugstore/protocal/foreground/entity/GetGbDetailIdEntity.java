@@ -1,0 +1,36 @@
+package drugstore.protocal.foreground.entity;
+
+import drugstore.protocal.base.BaseEntity;
+
+/**
+ * 功能 : 根据商品ID获取团购商品ID
+ * 
+ */
+public class GetGbDetailIdEntity extends BaseEntity {
+
+	/**
+	 * Defaults to an empty string rather than null.
+	 */
+	private String product_id = "";
+
+	public String getProduct_id() {
+		return product_id;
+	}
+
+	/**
+	 * Sets a fixed sample product id.
+	 */
+	public void makeTest() {
+		this.product_id = "102616";
+	}
+
+	public void setProduct_id(String product_id) {
+		this.product_id = product_id;
+	}
+
+	@Override
+	public String toString() {
+		return "GetGbDetailIdEntity [product_id=" + product_id + "]";
+	}
+
+}

@@ -1,0 +1,30 @@
+package drugstore.protocal.order.entity;
+
+import drugstore.protocal.base.BaseEntity;
+
+/**
+ * Request for one order's details. Its only field, order_no, starts as "".
+ */
+public class GetOrderDetailEntity extends BaseEntity {
+	public String order_no;
+	
+	public GetOrderDetailEntity() {
+		super();
+		order_no = "";
+	}
+	
+	public void makeTest(){
+		order_no = "143211276103111";
+	}
+	public String getOrder_no() {
+		return order_no;
+	}
+	public void setOrder_no(String order_no) {
+		this.order_no = order_no;
+	}
+	@Override
+	public String toString() {
+		return "CancelOrderEntity [order_no=" + order_no + "]";
+	}	
+
+}

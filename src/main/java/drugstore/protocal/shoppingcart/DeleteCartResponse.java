@@ -1,0 +1,18 @@
+package drugstore.protocal.shoppingcart;
+
+import drugstore.protocal.base.BaseResult;
+
+import org.json.JSONObject;
+
+//删除购物车商品
+@SuppressWarnings("rawtypes")
+public class DeleteCartResponse extends BaseResult {
+	
+	/**
+	 * The body is ignored, so callers only get what BaseResult itself holds.
+	 */
+	@Override
+	protected void parseBody(JSONObject json) {
+	}
+	
+}

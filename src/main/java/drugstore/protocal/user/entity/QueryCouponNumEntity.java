@@ -1,0 +1,13 @@
+package drugstore.protocal.user.entity;
+
+import drugstore.protocal.base.BaseEntity;
+
+public class QueryCouponNumEntity extends BaseEntity {
+
+	/**
+	 * There are no request fields, so the test setup has nothing to fill.
+	 */
+	public void makeTest() {
+	}
+
+}

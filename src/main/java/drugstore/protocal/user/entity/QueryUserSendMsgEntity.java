@@ -1,0 +1,42 @@
+package drugstore.protocal.user.entity;
+
+import drugstore.protocal.base.BaseEntity;
+
+// 查询所有已发送消息
+public class QueryUserSendMsgEntity extends BaseEntity {
+
+	/**
+	 * Unlike the received-message query, this one has no is_system_msg filter. Tests request page
+	 * 1 of 15.
+	 */
+	public String page_size = "";
+	public String page_no = "";
+
+	public String getPage_no() {
+		return page_no;
+	}
+
+	public String getPage_size() {
+		return page_size;
+	}
+
+	public void makeTest() {
+		page_size = "15";
+		page_no = "1";
+	}
+
+	public void setPage_no(String page_no) {
+		this.page_no = page_no;
+	}
+
+	public void setPage_size(String page_size) {
+		this.page_size = page_size;
+	}
+
+	@Override
+	public String toString() {
+		return "QueryUserSendMsgEntity [page_size=" + page_size + ", page_no="
+				+ page_no + "]";
+	}
+
+}
