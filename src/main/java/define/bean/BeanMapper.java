@@ -67,7 +67,8 @@ public class BeanMapper {
 				// unchanged.
 				if(false == BeanMapper.checkSetMet(ms, setter)) continue;
 				if(false == field.isAnnotationPresent(Column.class)) continue;
-				String column = field.getAnnotation(Column.class).column();
+				Column col = field.getAnnotation(Column.class);
+				String column = col.column().length() > 0 ? col.column() : (col.name().length() > 0 ? col.name() : col.value());
 				if(column == null || false == line.hasColumn(column)) continue;
 				String value = line.getString(column);
 				// Types are compared by their string form, so only String, int and double fields

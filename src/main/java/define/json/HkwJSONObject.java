@@ -246,7 +246,7 @@ public class HkwJSONObject {
 	/**
 	 *改变键值
 	 */
-	public void put(String s1, String s2){
+	public void put(String s1, String s2) throws JSONException {
 		// Throws NullPointerException if initialization failed; check checkInitSuc first. The key
 		// list is not updated.
 		object.put(s1, s2);

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -51,7 +52,7 @@ public class JsonUtil {
 	 * Appends origin's elements to Continue and returns that same array; each origin element must
 	 * be a JSONObject.
 	 */
-	public JSONArray putAll(JSONArray origin, JSONArray Continue){
+	public JSONArray putAll(JSONArray origin, JSONArray Continue) throws JSONException {
 		for (int i = 0; i < origin.length(); i++) {
 			Continue.put(origin.getJSONObject(i));
 		}
@@ -61,7 +62,7 @@ public class JsonUtil {
 	/**
 	 * 合并两个json对象
 	 */
-	public JSONObject putAll(JSONObject origin, JSONObject replacement){
+	public JSONObject putAll(JSONObject origin, JSONObject replacement) throws JSONException {
 		String t = origin.toString();
 		int t_l = t.length();;
 		String r = replacement.toString();

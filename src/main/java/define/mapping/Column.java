@@ -18,4 +18,8 @@ public @interface Column {
 	 * Name of the DataRecord header column whose value fills this field.
 	 */
 	public String column() default "";
+
+	public String name() default "";
+
+	public String value() default "";
 }

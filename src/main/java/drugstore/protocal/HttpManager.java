@@ -31,7 +31,7 @@ import org.apache.http.util.EntityUtils;
 import org.json.JSONObject;
 
 public class HttpManager {
-	public static String serverUrl = "http://pserv.shop.example/StoreServer/action";
+	public static String serverUrl = System.getProperty("drugstore.server.url", "http://pserv.shop.example/StoreServer/action");
 	private HttpClient httpClient;
 	private HttpParams httpParams;
 	private RequestHeader header;
@@ -48,7 +48,7 @@ public class HttpManager {
 		fileCache = new FileCache(context);
 		header = new RequestHeader();
 		header.setSoftVer(getAppVersion(context));
-		serverUrl = "http://pserv.shop.example/StoreServer/action";
+		serverUrl = System.getProperty("drugstore.server.url", "http://pserv.shop.example/StoreServer/action");
 
 		initHttpClient();
 	}

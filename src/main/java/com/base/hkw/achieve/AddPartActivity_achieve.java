@@ -35,7 +35,7 @@ public class AddPartActivity_achieve extends AchieveProvider {
 				// A wrong entry type throws ClassCastException, which is caught, so
 				// addPartActivity is never called.
 				AddPartActivity datainfo = (AddPartActivity) dataobj;
-				((AppInitializer)ProjectApplication.appInitializer).dataManager.addPartActivity(datainfo.Sourceactivitykey, datainfo.Partdatamark);
+				((AppInitializer)ProjectApplication.achieveHandler).activityManager.addPartData(datainfo.Sourceactivitykey, datainfo.Partdatamark);
 			}
 			
 		} catch (Exception e) {

@@ -33,7 +33,7 @@ public class CheckUpdateAcitivity_achieve extends AchieveProvider {
 				String ActivityKey = (String)dataobj;
 				// A null result throws NullPointerException at the if below. It is caught, so no
 				// "Activity" value is put. Otherwise true gives "update" and false gives "keep".
-				Boolean result = ((AppInitializer)ProjectApplication.appInitializer).dataManager.updateChecker.CheckNeedUpdateUI(ActivityKey);
+				Boolean result = ((AppInitializer)ProjectApplication.achieveHandler).activityManager.updatePoint.CheckNeedUpdateUI(ActivityKey);
 				
 				if (result)
 				{

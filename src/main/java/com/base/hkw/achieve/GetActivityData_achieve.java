@@ -31,7 +31,7 @@ public class GetActivityData_achieve extends AchieveProvider {
 			else
 			{
 				String ActivityKey = (String)dataobj;
-				ActivityDataList ActivityDataList = ((AppInitializer)ProjectApplication.appInitializer).dataManager.getActivityData(ActivityKey);
+				ActivityDataList ActivityDataList = ((AppInitializer)ProjectApplication.achieveHandler).activityManager.buildActivityDataList(ActivityKey);
 				// The value is stored under the simple class name "ActivityDataList". A null list
 				// throws at getClass, and that is caught, so nothing is stored.
 				ar.putValue(ActivityDataList.getClass().getSimpleName(), ActivityDataList);

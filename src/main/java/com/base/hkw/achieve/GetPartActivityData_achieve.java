@@ -31,7 +31,7 @@ public class GetPartActivityData_achieve extends AchieveProvider {
 			else
 			{
 				String ActivityKey = (String)dataobj;
-				PartActivityDataList ActivityDataList = ((AppInitializer)ProjectApplication.appInitializer).dataManager.getPartActivityData(ActivityKey);
+				PartActivityDataList ActivityDataList = ((AppInitializer)ProjectApplication.achieveHandler).activityManager.buildPartDataList(ActivityKey);
 				// The value is stored under the simple class name "PartActivityDataList". A null
 				// list throws at getClass, and that is caught, so nothing is stored.
 				ar.putValue(ActivityDataList.getClass().getSimpleName(), ActivityDataList);

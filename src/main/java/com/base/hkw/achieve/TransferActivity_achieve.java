@@ -35,7 +35,7 @@ public class TransferActivity_achieve extends AchieveProvider {
 				// transferActivity takes target key, target datamark, source key, source datamark.
 				// The TransferActivity constructor takes a different order.
 				TransferActivity datainfo = (TransferActivity) dataobj;
-				((AppInitializer)ProjectApplication.appInitializer).dataManager.transferActivity(datainfo.transferactivitykey, datainfo.datamark, datainfo.Sourceactivitykey, datainfo.Sourceactivitydatamark);
+				((AppInitializer)ProjectApplication.achieveHandler).activityManager.refreshWithFinger(datainfo.transferactivitykey, datainfo.datamark, datainfo.Sourceactivitykey, datainfo.Sourceactivitydatamark);
 			}
 			
 		} catch (Exception e) {

@@ -44,7 +44,7 @@ public class UpdateActivityAgain_achieve extends AchieveProvider {
 				else
 				{
 					String DataMark = (String)dataobj2;
-					((AppInitializer)ProjectApplication.appInitializer).dataManager.updateActivityAgain(ActivityKey, DataMark);
+					((AppInitializer)ProjectApplication.achieveHandler).activityManager.setKeyAndFinger(ActivityKey, DataMark);
 				}
 				
 			}

@@ -33,7 +33,7 @@ public class UpdateActivityDataMore_achieve extends AchieveProvider {
 				// A non-String key throws ClassCastException, which is caught, so updateActivity
 				// is not called and ar keeps its default result.
 				String ActivityKey = (String)dataobj;
-				((AppInitializer)ProjectApplication.appInitializer).dataManager.updateActivity(ActivityKey, 2);
+				((AppInitializer)ProjectApplication.achieveHandler).activityManager.applyActivityState(ActivityKey, 2);
 			}
 			
 		} catch (Exception e) {

@@ -32,7 +32,7 @@ public class UserOperate_achieve extends AchieveProvider {
 			{
 				// The entry must be a ServerErrorHandler, or the cast throws and only a stack
 				// trace is printed. A false return sets result 18, and true leaves ar unchanged.
-				if (((AppInitializer)ProjectApplication.appInitializer).dataManager.addUserOperate((ServerErrorHandler)dataobj))
+				if (((AppInitializer)ProjectApplication.achieveHandler).activityManager.handleRequest((ServerErrorHandler)dataobj))
 				{
 					//成功就直接返回
 					

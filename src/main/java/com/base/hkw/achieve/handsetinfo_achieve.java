@@ -15,7 +15,7 @@ public class handsetinfo_achieve extends AchieveProvider {
 		
 		// Nothing here is caught, so a null handsetInfo throws NullPointerException to the caller.
 		// DataDic is ignored. The value is stored under "handsetinfo".
-		handsetinfo infodata = ProjectApplication.appInitializer.handsetInfo;
+		handsetinfo infodata = ProjectApplication.achieveHandler.handset;
 		
 		ar.putValue(infodata.getClass().getSimpleName(), infodata);
 		

@@ -56,7 +56,7 @@ public abstract class ServiceAction {
 		case 9:
 		case 10:
 			//token错误
-			app.postMessage(0, "服务器反馈事件", "TokenError", true,false);
+			app.logAchieve(0, "服务器反馈事件", "TokenError", true,false);
 			removeflag = true;
 			break;
 		}
@@ -64,7 +64,7 @@ public abstract class ServiceAction {
 		//报错
 		if (removeflag == false)
 		{
-			app.postMessage(0, "服务器反馈事件", errormessage, true,false);
+			app.logAchieve(0, "服务器反馈事件", errormessage, true,false);
 		}
 	}
 	

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.base.hkw.achieve2.AchieveRequest;
 import com.base.hkw.achievedata.ActivityDataList;
 import com.base.hkw.achievedata.TransferActivity;
-import com.base.resources.ResourceIdsGroup1;
+import com.base.resources.PrimaryResourceIds;
 import com.project.hkw.application.ProjectApplication;
 import com.project.hkw.navigation.ActivityRouter;
 import com.ralrinia.drugstore.R;
@@ -175,6 +175,6 @@ public abstract class TabbaseActivity extends HkwBaseActivity {
 	public void initview(){
 		super.initview();
 		// If this view is absent, tabviewgroup stays null and showtabview adds no page.
-		tabviewgroup = (FrameLayout) findViewById(ResourceIdsGroup1.resourceIdSix);
+		tabviewgroup = (FrameLayout) findViewById(PrimaryResourceIds.res0x7f0800f9);
 	}
 }

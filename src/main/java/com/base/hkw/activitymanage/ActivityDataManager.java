@@ -214,7 +214,7 @@ public class ActivityDataManager {
                 // Runs on the calling thread. The application context is cast to
                 // ProjectApplication.
                 boolean suc = serverRequest.onResult((ProjectApplication) context.getApplicationContext(),
-                        (AppInitializer) ProjectApplication.appInitializer, null);
+                        (AppInitializer) ProjectApplication.achieveHandler, null);
                 if (suc) {
                     // State 1 must be set before finishRequest, whose showToast branch picks state
                     // 1 or 0 from it.

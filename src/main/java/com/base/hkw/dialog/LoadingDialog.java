@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.base.resources.DialogResources;
+import com.base.resources.SecondaryResourceIds;
 
 public class LoadingDialog {
     public Dialog dialog = null;
@@ -17,15 +17,15 @@ public class LoadingDialog {
      * touches and the back key cannot close it.
      */
     public void show(Context context, String message) {
-        View view = LayoutInflater.from(context).inflate(DialogResources.loadingLayout, null);
+        View view = LayoutInflater.from(context).inflate(SecondaryResourceIds.res0x7f03004d, null);
         if (this.dialog == null) {
-            this.dialog = new Dialog(context, DialogResources.dialogStyle);
+            this.dialog = new Dialog(context, SecondaryResourceIds.res0x7f090002);
         }
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.setContentView(view);
         dialog.show();
-        ((TextView)view.findViewById(DialogResources.loadingText)).setText(message);
+        ((TextView)view.findViewById(SecondaryResourceIds.res0x7f08033a)).setText(message);
         this.lastShowTime = System.currentTimeMillis();
     }
 

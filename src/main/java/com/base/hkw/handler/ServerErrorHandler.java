@@ -12,8 +12,8 @@ public abstract class ServerErrorHandler {
     public boolean busy = false;
     public boolean enabled = true;
     public boolean showToast = true;
-    public String token = "";
-    public String account = "";
+    public String gotoactivitykey = "";
+    public String gotodatamark = "";
 
     public abstract boolean onResult(ProjectApplication mainApp, AppInitializer base, Object result);
 

@@ -4,13 +4,13 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.base.hkw.action.ServerAction;
+import com.base.hkw.action.ServiceAction;
 import com.base.hkw.activitymanage.ActivityDataManager;
 import com.base.hkw.handler.ServerErrorHandler;
 import com.project.hkw.application.AppInitializer;
 import com.project.hkw.application.AppLogger;
 import com.project.hkw.application.ProjectApplication;
-import com.project.hkw.data.Account;
+import com.project.hkw.account.Account;
 import com.project.hkw.navigation.ActivityRouter;
 import com.ralrinia.drugstore.common.DoseNotifier;
 
@@ -95,7 +95,7 @@ public class backgroundService extends Service {
 				// An empty key means this entry needs no update.
 				if (dk.length() != 0) { // 需要更新
 					// 返回旧的数据订阅
-					ServerAction oldBaseData = dataMgr.getNewBaseData(SKey);
+					ServiceAction oldBaseData = dataMgr.getNewBaseData(SKey);
 					if (oldBaseData != null) {
 						// An enabled old action is released; a disabled one is executed, and if
 						// that run fails null is passed on instead.

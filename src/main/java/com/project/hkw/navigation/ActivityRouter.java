@@ -61,36 +61,36 @@ import com.ralrinia.drugstore.activity.SearchListActivity;
 import com.ralrinia.drugstore.activity.SpecialMedicineActivity;
 import com.ralrinia.drugstore.activity.YikatongBindActivity;
 import com.ralrinia.drugstore.activity.YikatongUnbindActivity;
-import com.ralrinia.drugstore.activitydata.AddressListData;
-import com.ralrinia.drugstore.activitydata.ApparatusClubData;
-import com.ralrinia.drugstore.activitydata.ChronicDiseaseData;
-import com.ralrinia.drugstore.activitydata.ConvertIntegralRuleData;
-import com.ralrinia.drugstore.activitydata.DoseRemindListData;
-import com.ralrinia.drugstore.activitydata.EbaoLifeInfoData;
-import com.ralrinia.drugstore.activitydata.EmptyData;
-import com.ralrinia.drugstore.activitydata.ExpressInfoData;
-import com.ralrinia.drugstore.activitydata.HealthClubData;
-import com.ralrinia.drugstore.activitydata.HomeData;
-import com.ralrinia.drugstore.activitydata.MedicalLibraryData;
-import com.ralrinia.drugstore.activitydata.MessageDetailData;
-import com.ralrinia.drugstore.activitydata.MessageListData;
-import com.ralrinia.drugstore.activitydata.MyFavoriteData;
-import com.ralrinia.drugstore.activitydata.MyPointListData;
-import com.ralrinia.drugstore.activitydata.OrderConfirmData;
-import com.ralrinia.drugstore.activitydata.OrderCountByStateData;
-import com.ralrinia.drugstore.activitydata.OrderDetailData;
-import com.ralrinia.drugstore.activitydata.OrderListData;
-import com.ralrinia.drugstore.activitydata.PayOrderDetailData;
-import com.ralrinia.drugstore.activitydata.ProductInfoData;
-import com.ralrinia.drugstore.activitydata.SearchProductData;
-import com.ralrinia.drugstore.activitydata.ShoppingCartCountData;
-import com.ralrinia.drugstore.activitydata.ShoppingCartListData;
-import com.ralrinia.drugstore.activitydata.SortedAreaData;
-import com.ralrinia.drugstore.activitydata.SpecialMedicineData;
-import com.ralrinia.drugstore.activitydata.TypeListAllData;
-import com.ralrinia.drugstore.activitydata.UserCouponData;
-import com.ralrinia.drugstore.activitydata.UserData;
-import com.ralrinia.drugstore.activitydata.UserShopInfoData;
+import com.ralrinia.drugstore.activitydata.ActivityDataPage01;
+import com.ralrinia.drugstore.activitydata.ActivityDataPage06;
+import com.ralrinia.drugstore.activitydata.ActivityDataPage07;
+import com.ralrinia.drugstore.activitydata.ActivityDataPage26;
+import com.ralrinia.drugstore.activitydata.ActivityDataPage10;
+import com.ralrinia.drugstore.activitydata.ActivityDataPage11;
+import com.ralrinia.drugstore.activitydata.ActivityDataPage09;
+import com.ralrinia.drugstore.activitydata.ActivityDataPage12;
+import com.ralrinia.drugstore.activitydata.ActivityDataPage15;
+import com.ralrinia.drugstore.activitydata.ActivityDataPage16;
+import com.ralrinia.drugstore.activitydata.ActivityDataPage17;
+import com.ralrinia.drugstore.activitydata.ActivityDataPage18;
+import com.ralrinia.drugstore.activitydata.ActivityDataPage19;
+import com.ralrinia.drugstore.activitydata.ActivityDataPage08;
+import com.ralrinia.drugstore.activitydata.ActivityDataPage20;
+import com.ralrinia.drugstore.activitydata.ActivityDataPage21;
+import com.ralrinia.drugstore.activitydata.ActivityDataPage13;
+import com.ralrinia.drugstore.activitydata.ActivityDataPage22;
+import com.ralrinia.drugstore.activitydata.ActivityDataPage23;
+import com.ralrinia.drugstore.activitydata.ActivityDataPage24;
+import com.ralrinia.drugstore.activitydata.ActivityDataPage25;
+import com.ralrinia.drugstore.activitydata.ActivityDataPage28;
+import com.ralrinia.drugstore.activitydata.ActivityDataPage29;
+import com.ralrinia.drugstore.activitydata.ActivityDataPage30;
+import com.ralrinia.drugstore.activitydata.ActivityDataPage02;
+import com.ralrinia.drugstore.activitydata.ActivityDataPage03;
+import com.ralrinia.drugstore.activitydata.ActivityDataPage14;
+import com.ralrinia.drugstore.activitydata.ActivityDataPage27;
+import com.ralrinia.drugstore.activitydata.ActivityDataPage04;
+import com.ralrinia.drugstore.activitydata.ActivityDataPage05;
 import com.ralrinia.drugstore.common.UserSession;
 
 import java.util.ArrayList;
@@ -255,67 +255,67 @@ public class ActivityRouter
 		strDataInfo = stripUserId(strDataInfo);
 
 		if (actiDataKey.equals("DKEY_HomeData")) {
-			habditData = new HomeData(strDataInfo);
+			habditData = new ActivityDataPage16(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_MedicalLibraryData")) {
-			habditData = new MedicalLibraryData(strDataInfo);
+			habditData = new ActivityDataPage17(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_HealthClubData")) {
-			habditData = new HealthClubData(strDataInfo);
+			habditData = new ActivityDataPage15(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_ApparatusClubData")) {
-			habditData = new ApparatusClubData(strDataInfo);
+			habditData = new ActivityDataPage06(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_ChronicDiseaseData")) {
-			habditData = new ChronicDiseaseData(strDataInfo);
+			habditData = new ActivityDataPage07(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_ProductInfo")) {
-			habditData = new ProductInfoData(strDataInfo);
+			habditData = new ActivityDataPage25(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_ShoppingCartList")) {
-			habditData = new ShoppingCartListData(strDataInfo);
+			habditData = new ActivityDataPage30(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_ShoppingCartCount")) {
-			habditData = new ShoppingCartCountData(strDataInfo);
+			habditData = new ActivityDataPage29(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_OrderConfirm")) {
-			habditData = new OrderConfirmData(strDataInfo);
+			habditData = new ActivityDataPage21(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_PayOrderDetail")) {
-			habditData = new PayOrderDetailData(strDataInfo);
+			habditData = new ActivityDataPage24(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_OrderDetail")) {
-			habditData = new OrderDetailData(strDataInfo);
+			habditData = new ActivityDataPage22(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_OrderList")) {
-			habditData = new OrderListData(strDataInfo);
+			habditData = new ActivityDataPage23(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_User")) {
-			habditData = new UserData(strDataInfo);
+			habditData = new ActivityDataPage04(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_DataNone")) {
-			// DKEY_DataNone still builds an object (EmptyData), so screens that load nothing get a
+			// DKEY_DataNone still builds an object (ActivityDataPage09), so screens that load nothing get a
 			// non-null data object rather than null.
-			habditData = new EmptyData(strDataInfo);
+			habditData = new ActivityDataPage09(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_AddressList")) {
-			habditData = new AddressListData(strDataInfo);
+			habditData = new ActivityDataPage01(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_EbaoLifeInfo")) {
-			habditData = new EbaoLifeInfoData(strDataInfo);
+			habditData = new ActivityDataPage11(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_SpecialMedicine")) {
-			habditData = new SpecialMedicineData(strDataInfo);
+			habditData = new ActivityDataPage03(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_QueryUserCoupon")) {
-			habditData = new UserCouponData(strDataInfo);
+			habditData = new ActivityDataPage27(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_MyFavorite")) {
-			habditData = new MyFavoriteData(strDataInfo);
+			habditData = new ActivityDataPage08(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_MessageList")) {
-			habditData = new MessageListData(strDataInfo);
+			habditData = new ActivityDataPage19(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_MessageDetail")) {
-			habditData = new MessageDetailData(strDataInfo);
+			habditData = new ActivityDataPage18(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_MyPointList")) {
-			habditData = new MyPointListData(strDataInfo);
+			habditData = new ActivityDataPage20(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_UserShopInfo")) {
-			habditData = new UserShopInfoData(strDataInfo);
+			habditData = new ActivityDataPage05(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_SortedArea")) {
-			habditData = new SortedAreaData(strDataInfo);
+			habditData = new ActivityDataPage02(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_QueryConvertIntergralRule")) {
-			habditData = new ConvertIntegralRuleData(strDataInfo);
+			habditData = new ActivityDataPage26(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_GetExpressInfo")) {
-			habditData = new ExpressInfoData(strDataInfo);
+			habditData = new ActivityDataPage12(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_SearchProduct")) {
-			habditData = new SearchProductData(strDataInfo);
+			habditData = new ActivityDataPage28(strDataInfo);
 		}else if (actiDataKey.equals("DKEY_GetTypeListAll")) {
-			habditData = new TypeListAllData(strDataInfo);
+			habditData = new ActivityDataPage14(strDataInfo);
 		}else if (actiDataKey.equals("DKEY_GetOrderCountByState")) {
-			habditData = new OrderCountByStateData(strDataInfo);
+			habditData = new ActivityDataPage13(strDataInfo);
 		}else if (actiDataKey.equals("DKEY_DoseRemindList")) {
-			habditData = new DoseRemindListData(strDataInfo);
+			habditData = new ActivityDataPage10(strDataInfo);
 		}
 		return habditData;
 	}
@@ -407,7 +407,7 @@ public class ActivityRouter
 				|| actiKey.equals("AKEY_Search")
 				|| actiKey.equals("AKEY_GrouponDetail")) {
 			gReq = new ActivityGroup(actiKey);
-			// These screens load nothing when opened. DKEY_DataNone maps to EmptyData in
+			// These screens load nothing when opened. DKEY_DataNone maps to ActivityDataPage09 in
 			// createActivityData.
 			gReq.dataKeys.add("DKEY_DataNone");
 		} else if (actiKey.equals("AKEY_SpecialMedicine")) {

@@ -17,9 +17,9 @@ class AddressAreaCallback implements OnConfirmListener {
     public void onConfirm() {
     	// Names are joined with single spaces; a null area from the dialog would throw when
     	// building the text.
-    	activity.provinceArea = activity.areaDialog.getProvince();
-    	activity.cityArea = activity.areaDialog.getCity();
-    	activity.countyArea = activity.areaDialog.getCounty();
+    	activity.provinceArea = activity.areaDialog.getSelectedProvince();
+    	activity.cityArea = activity.areaDialog.getSelectedCity();
+    	activity.countyArea = activity.areaDialog.getSelectedDistrict();
     	activity.areaText.setText(activity.provinceArea.getArea_name()+" "+activity.cityArea.getArea_name()+" "+activity.countyArea.getArea_name());
     }
 }

@@ -28,6 +28,8 @@ import drugstore.protocal.user.entity.OpReceiveAddrEntity;
 import entity.Address;
 import entity.Area;
 
+import java.util.List;
+
 /**
  * 完善地址信息
  */
@@ -125,28 +127,28 @@ public class AddressEditorActivity extends BaseRalriniaActivity {
 				// Result code 1 returns to the address list, 2 shows a failure toast, and any
 				// other code is ignored without feedback. The same rule applies to the delete
 				// result below.
-				if (backop.resultCode == 1) {
+				if (backop.state == 1) {
 					ProjectApplication.showToast("修改成功");
 					// 返回列表
 					GotoOtherActivity("AKEY_AddressList", "0");
-				}else if(backop.resultCode == 2){
+				}else if(backop.state == 2){
 					ProjectApplication.showToast("修改失败");
 				}
 			}
 			if (ff.operate instanceof DelReceiveAddrTask) {
 				DelReceiveAddrTask backop = (DelReceiveAddrTask)ff.operate;
-				if (backop.resultCode == 1) {
+				if (backop.state == 1) {
 					ProjectApplication.showToast("删除地址成功");
 					// 返回列表
 					GotoOtherActivity("AKEY_AddressList", "0");
-				}else if(backop.resultCode == 2){
+				}else if(backop.state == 2){
 					ProjectApplication.showToast("删除地址失败");
 				}
 			}
 		}
 		// Only ActivityDataPage02 entries are used; each one replaces provinceList with the sorted
 		// area data.
-		for (BaseActivityShowData it : ff.Datalist) {
+		for (BaseActivityShowData it : (List<BaseActivityShowData>) ff.Datalist) {
 			BaseActivityData showdata = it.showdata;
 			if (showdata != null) {
 				// 判断是哪个页面的数据

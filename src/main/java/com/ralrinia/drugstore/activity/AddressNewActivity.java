@@ -24,6 +24,8 @@ import drugstore.protocal.user.entity.OpReceiveAddrEntity;
 
 import entity.Area;
 
+import java.util.List;
+
 /**
  * 新增地址
  */
@@ -60,16 +62,16 @@ public class AddressNewActivity extends BaseRalriniaActivity {
 		if (ff.operate != null) {
 			if (ff.operate instanceof OpReceiveAddrTask) {
 				OpReceiveAddrTask backop = (OpReceiveAddrTask)ff.operate;
-				if (backop.resultCode == 1) {
+				if (backop.state == 1) {
 					ProjectApplication.showToast("操作成功");
 					// 返回
 					GotoOtherActivity("AKEY_AddressList", "0");
-				}else if(backop.resultCode == 2){
+				}else if(backop.state == 2){
 					ProjectApplication.showToast("操作失败");
 				}
 			}
 		}
-		for (BaseActivityShowData it : ff.Datalist) {
+		for (BaseActivityShowData it : (List<BaseActivityShowData>) ff.Datalist) {
 			BaseActivityData showdata = it.showdata;
 			if (showdata != null) {
 				// Each ActivityDataPage02 entry replaces provinceList, which the area dialog is
@@ -154,13 +156,13 @@ public class AddressNewActivity extends BaseRalriniaActivity {
 			areaDialog.selectAreas(provinceArea, cityArea, countyArea);
 		}
 		
-		// Any empty field, or an area label still reading "所在地区", gives one shared toast. Phone
-		// format is checked only after every field is filled.
+		// Any empty field, an area not yet picked, or an area label still reading "所在地区", gives one
+		// shared toast. Phone format is checked only after every field is filled.
 		if (v == saveButton) {
 			// 完成
 			if (nameEdit.getText().toString().equals("")
 					|| phoneEdit.getText().toString().equals("")
-					|| areaText.getText().toString().equals("所在地区")
+					|| provinceArea == null || areaText.getText().toString().equals("所在地区")
 					|| streetEdit.getText().toString().equals("")) {
 				ProjectApplication.showToast("请完善地址信息");
 			}else{

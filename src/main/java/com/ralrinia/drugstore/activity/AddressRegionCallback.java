@@ -14,9 +14,9 @@ class AddressRegionCallback implements OnConfirmListener {
 	
 	@Override
 	public void onConfirm() {
-		activity.provinceArea = activity.areaDialog.getProvince();
-		activity.cityArea = activity.areaDialog.getCity();
-		activity.countyArea = activity.areaDialog.getCounty();
+		activity.provinceArea = activity.areaDialog.getSelectedProvince();
+		activity.cityArea = activity.areaDialog.getSelectedCity();
+		activity.countyArea = activity.areaDialog.getSelectedDistrict();
 
 		// Names are joined with no separator. All three areas must be non-null.
 		activity.areaText.setText(activity.provinceArea.getArea_name() + activity.cityArea.getArea_name() + activity.countyArea.getArea_name());

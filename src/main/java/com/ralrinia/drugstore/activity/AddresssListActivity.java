@@ -18,6 +18,7 @@ import com.ralrinia.drugstore.page.ReceiveAddressTask;
 import entity.Address;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 收货地址列表
@@ -44,7 +45,7 @@ public class AddresssListActivity extends BaseRalriniaActivity {
 	@Override
 	public void ShowAcitivityUI(ActivityDataList ff) {
 		// 设置列表
-		for (BaseActivityShowData it : ff.Datalist) {
+		for (BaseActivityShowData it : (List<BaseActivityShowData>) ff.Datalist) {
 			BaseActivityData showdata = it.showdata;
 			if (showdata != null) {
 				// 判断是哪个页面的数据

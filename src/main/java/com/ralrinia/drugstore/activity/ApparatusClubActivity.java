@@ -10,11 +10,12 @@ import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.adapter.SubjectItem;
 import com.ralrinia.drugstore.activitydata.ActivityDataPage06;
 import com.ralrinia.drugstore.page.ApparatusClubTask;
-import com.ralrinia.drugstore.request.ApparatusClubRequest;
+import com.ralrinia.drugstore.request.GetCartProductsCountTask;
 
 import entity.Recommend;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 器械馆Activity
@@ -36,7 +37,7 @@ public class ApparatusClubActivity extends MedicalLibraryActivity {
 		// The parent handles its own data first; this override then reacts only to
 		// ActivityDataPage06 entries.
 		super.ShowAcitivityUI(ff);
-		for (BaseActivityShowData it : ff.Datalist) {
+		for (BaseActivityShowData it : (List<BaseActivityShowData>) ff.Datalist) {
 			BaseActivityData showdata = it.showdata;
 			if (showdata != null) {
 				// 判断是哪个页面的数据
@@ -45,7 +46,7 @@ public class ApparatusClubActivity extends MedicalLibraryActivity {
 					// 推荐列表
 					ApparatusClubTask task = (ApparatusClubTask) page.showdata;
 					// 设置荐页model数据
-					medicalLibraryModel.setData(task.apparatusClubList);
+					medicalLibraryModel.setResponse(task.apparatusClubList);
 					// 广告
 					loadAdvertisements();
 					// 刷新UI
@@ -53,7 +54,7 @@ public class ApparatusClubActivity extends MedicalLibraryActivity {
 					// Both refresh calls come after the model updates so the banner and the list
 					// draw the new data.
 					refreshList();
-					adduseroperate(new ApparatusClubRequest());
+					adduseroperate(new GetCartProductsCountTask());
 				}
 			}
 		}
@@ -100,7 +101,7 @@ public class ApparatusClubActivity extends MedicalLibraryActivity {
 			recommend.setRi_type("1");
 			datas.add(recommend);
 		}
-		medicalLibraryModel.setData(datas);
+		medicalLibraryModel.setRecommendList(datas);
 	}
 
 	@Override

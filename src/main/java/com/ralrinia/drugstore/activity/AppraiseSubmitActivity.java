@@ -70,10 +70,10 @@ public class AppraiseSubmitActivity extends BaseRalriniaActivity
         // status 2 shows a failure toast, and any other status is ignored.
         if(datalist.operate!=null && datalist.operate instanceof CommentOrderTask){
             CommentOrderTask task = (CommentOrderTask)datalist.operate;
-            if(task.status==1){
+            if(task.state==1){
                 GotoOtherActivity("AKEY_AppraiseSuccess", "0");
             }
-            else if(task.status==2){
+            else if(task.state==2){
                 ProjectApplication.showToast("评价失败");
             }
         }
@@ -120,17 +120,17 @@ public class AppraiseSubmitActivity extends BaseRalriniaActivity
         listView.addFooterView(footerLayout);
         ViewUtils.adaptView(footerLayout);
         
-        introduceRatingBar = (RatingBar) findViewById(R.id.ratingbar_introduce);
-        introduceRatingBar.setOnRatingBarChangeListener(new IntroduceRatingListener(this));
+        introduceRatingBar = (RatingBar) footerLayout.findViewById(R.id.ratingbar_introduce);
+        introduceRatingBar.setOnRatingBarChangeListener(new AppraiseRatingListenerA(this));
         
-        logisticsRatingBar = (RatingBar) findViewById(R.id.ratingbar_logistics);
-        logisticsRatingBar.setOnRatingBarChangeListener(new LogisticsRatingListener(this));
+        logisticsRatingBar = (RatingBar) footerLayout.findViewById(R.id.ratingbar_logistics);
+        logisticsRatingBar.setOnRatingBarChangeListener(new AppraiseRatingListenerB(this));
         
-        sendRatingBar = (RatingBar) findViewById(R.id.ratingbar_send);
-        sendRatingBar.setOnRatingBarChangeListener(new SendRatingListener(this));
+        sendRatingBar = (RatingBar) footerLayout.findViewById(R.id.ratingbar_send);
+        sendRatingBar.setOnRatingBarChangeListener(new AppraiseRatingListenerC(this));
         
-        attitudeRatingBar = (RatingBar) findViewById(R.id.ratingbar_attitude);
-        attitudeRatingBar.setOnRatingBarChangeListener(new AttitudeRatingListener(this));
+        attitudeRatingBar = (RatingBar) footerLayout.findViewById(R.id.ratingbar_attitude);
+        attitudeRatingBar.setOnRatingBarChangeListener(new AppraiseRatingListenerD(this));
     }
 
     @Override
@@ -153,7 +153,7 @@ public class AppraiseSubmitActivity extends BaseRalriniaActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        switch (resultCode)
+        switch (requestCode)
         {
             case 2: {
                 if (resultCode == RESULT_OK)
@@ -161,7 +161,7 @@ public class AppraiseSubmitActivity extends BaseRalriniaActivity
                     CameraHelper.prepare();
                     Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/DCIM/Camera/"
                             , imageFileName));
-                    startActivityForResult(CameraHelper.buildImageIntent(this, uri), 3);
+                    startActivityForResult(CameraHelper.getCropIntent(this, uri), 3);
                 }
                 break;
             }

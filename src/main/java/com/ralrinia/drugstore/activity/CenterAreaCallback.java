@@ -15,9 +15,9 @@ class CenterAreaCallback implements OnConfirmListener {
 
     @Override
     public void onConfirm() {
-    	activity.province = activity.areaPickerDialog.getProvince();
-    	activity.city = activity.areaPickerDialog.getCity();
-    	activity.county = activity.areaPickerDialog.getCounty();
+    	activity.province = activity.areaPickerDialog.getSelectedProvince();
+    	activity.city = activity.areaPickerDialog.getSelectedCity();
+    	activity.county = activity.areaPickerDialog.getSelectedDistrict();
     	// Names are concatenated with no separator, so the three appear as one unbroken string.
     	activity.areaText.setText(activity.province.getArea_name()+activity.city.getArea_name()+activity.county.getArea_name());
     }

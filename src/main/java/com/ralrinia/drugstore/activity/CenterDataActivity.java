@@ -78,7 +78,7 @@ public class CenterDataActivity extends BaseRalriniaActivity
         // must still hold what was submitted.
         if(datalist.operate!=null && datalist.operate instanceof UserModifyTask){
             UserModifyTask o = (UserModifyTask)datalist.operate;
-            if(o.status==1){
+            if(o.state==1){
                 ProjectApplication.showToast("修改成功");
                 
                 String userName = nameEdit.getText().toString();
@@ -110,7 +110,7 @@ public class CenterDataActivity extends BaseRalriniaActivity
                     countyId, countyName, userAddress, userSex, birthday);
                 GotoOtherActivity("AKEY_PersonCenter", "0");
             }
-            else if(o.status==2){
+            else if(o.state==2){
                 ProjectApplication.showToast("操作失败");
             }
         }

@@ -2,7 +2,7 @@ package com.ralrinia.drugstore.activity;
 
 import android.content.Context;
 
-import com.project.hkw.data.PreferenceUtils;
+import com.project.hkw.preference.PreferenceUtils;
 import com.ralrinia.drugstore.activity.dialog.OnConfirmListener;
 import com.ralrinia.drugstore.request.LogoutTask;
 
@@ -25,8 +25,8 @@ class CenterLogoutCallback implements OnConfirmListener {
     public void onConfirm() {
     	// Auto login is switched off and the stored password blanked before the logout task is
     	// queued, so both apply whatever the task's outcome.
-    	PreferenceUtils.putBoolean(context, "auto_login", false);
-        PreferenceUtils.putString(context, "password", "");
+    	PreferenceUtils.put(context, "auto_login", false);
+        PreferenceUtils.put(context, "password", "");
         
         LogoutTask task = new LogoutTask();
         activity.adduseroperate(task);

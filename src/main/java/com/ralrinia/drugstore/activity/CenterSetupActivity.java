@@ -82,13 +82,13 @@ public class CenterSetupActivity extends BaseRalriniaActivity
     @Override
     public void ShowAcitivityUI(ActivityDataList datalist)
     {
-        // Only a successful logout moves to the login screen; status 2 does nothing and leaves the
+        // Only a successful logout moves to the login screen; state 2 does nothing and leaves the
         // user here.
         if(datalist.operate!=null && datalist.operate instanceof LogoutTask){
             LogoutTask o = (LogoutTask)datalist.operate;
-            if(o.status==1){
+            if(o.state==1){
                 GotoOtherActivity("AKEY_Login", "0");
-            }else if(o.status==2){
+            }else if(o.state==2){
                 
             }
         }
@@ -160,7 +160,7 @@ public class CenterSetupActivity extends BaseRalriniaActivity
         
         if (v == cacheLayout)
         {
-            ImageLoaderManager.getInstance().clear();
+            ImageLoaderManager.getInstance().clearDiskCache();
             // The size is read again right after clearing, so the label shows what is left.
             cacheSizeText.setText(""+getCacheSizeText());
             ProjectApplication.showToast("清除成功");

@@ -11,12 +11,12 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.b.f.c;
 import com.base.hkw.achievedata.ActivityDataList;
 import com.base.hkw.activitydata.BaseActivityData;
 import com.base.hkw.activitydata.BaseActivityShowData;
+import com.nostra13.universalimageloader.core.listener.PauseOnScrollListener;
 import com.project.hkw.application.ProjectApplication;
-import com.project.hkw.util.ViewUtils;
+import com.project.hkw.utils.ViewUtils;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.adapter.ArrowListAdapter;
 import com.ralrinia.drugstore.activity.adapter.ProductGroupAdapter2;
@@ -43,7 +43,7 @@ import java.util.List;
  * banner, and a grouped product list. initViews must run before initData, because initData uses
  * listView and advertisementContainer.
  */
-public class ChronicDiseaseActivity extends BaseDrugstoreActivity {
+public class ChronicDiseaseActivity extends BaseRalriniaActivity {
 	private TextView titleBackText;
 	private ImageView backImage;
 	private ImageView moreImage;
@@ -80,7 +80,7 @@ public class ChronicDiseaseActivity extends BaseDrugstoreActivity {
 	private ProductGroupAdapter2 chronicAdapter;
 	private CartResultHolder adDataModel;
 	private ProductBuyDialog productPopup;
-	c imageOptions ;
+	PauseOnScrollListener imageOptions ;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -146,7 +146,7 @@ public class ChronicDiseaseActivity extends BaseDrugstoreActivity {
 			rcm.setRi_type("1");
 			advertisments.add(rcm);
 		}
-		adDataModel.setAdvertisements(advertisments);
+		adDataModel.setRecommendList(advertisments);
 	}
 	
 	@Override
@@ -154,7 +154,7 @@ public class ChronicDiseaseActivity extends BaseDrugstoreActivity {
 		if (data_backs.operate != null) {
 			if (data_backs.operate instanceof GetProductSkuTask) {
 				GetProductSkuTask task = (GetProductSkuTask) data_backs.operate;
-				if (task.resultCode == 1) {
+				if (task.state == 1) {
 					// The task's tag must be the Recommend the SKUs were requested for, or this
 					// cast throws. The popup is anchored on the list view.
 					showProductPopup(listView, task.skus, (Recommend) task.getTag());
@@ -164,7 +164,7 @@ public class ChronicDiseaseActivity extends BaseDrugstoreActivity {
 			}
 			if (data_backs.operate instanceof AddToCartTask) {
 				AddToCartTask task = (AddToCartTask) data_backs.operate;
-				if (task.resultCode == 1) {
+				if (task.state == 1) {
 					// After a successful add, a cart-count request is queued so the count is
 					// fetched again.
 					GetCartProductsCountTask cartNumberTask = new GetCartProductsCountTask();
@@ -185,7 +185,7 @@ public class ChronicDiseaseActivity extends BaseDrugstoreActivity {
 					// The showdata of ActivityDataPage07 must be a DefaultRecommendTask, or this
 					// cast throws. The model is filled before refreshAdBanner and
 					// updateListVisibility, which both read it.
-					adDataModel.setAdvertisements(((DefaultRecommendTask) task.showdata).defaultRecommendList);
+					adDataModel.setResponse(((DefaultRecommendTask) task.showdata).defaultRecommendList);
 					loadAdvertisements();
 					refreshAdBanner();
 					updateListVisibility();
@@ -279,12 +279,12 @@ public class ChronicDiseaseActivity extends BaseDrugstoreActivity {
 		// require initData to have run first.
 		adDataModel = new CartResultHolder();
 		adDataModel.setPlaceholder(R.drawable.chronic_disease_management_advertising_map);
-		adDataModel.setDataChangeListener(new ChronicRecommendCallback(this));
+		adDataModel.setListener(new ChronicRecommendCallback(this));
 
 		// chronicAdapter is declared as ProductGroupAdapter2, so ArrowListAdapter has to be one.
 		chronicAdapter = new ArrowListAdapter(this, adDataModel);
-		imageOptions = new c(ImageLoaderManager
-				.getDisplayOptions(), true, true);
+		imageOptions = new PauseOnScrollListener(ImageLoaderManager
+				.getImageLoader(), true, true);
 		listView.setAdapter(chronicAdapter);
 		// Needs advertisementContainer from initViews. The helper's root view is then placed
 		// inside that container in the list header.
@@ -331,7 +331,7 @@ public class ChronicDiseaseActivity extends BaseDrugstoreActivity {
 	 * INVISIBLE rather than GONE keeps the list's layout space while the model is empty.
 	 */
 	protected void updateListVisibility() {
-		if (adDataModel.hasData()) {
+		if (adDataModel.hasRecommends()) {
 			listView.setVisibility(View.VISIBLE);
 			chronicAdapter.notifyDataSetChanged();
 		} else {

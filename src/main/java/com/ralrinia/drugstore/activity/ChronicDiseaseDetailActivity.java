@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.base.hkw.achievedata.ActivityDataList;
-import com.project.hkw.util.ViewUtils;
+import com.project.hkw.utils.ViewUtils;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.adapter.ChronicDiseaseAdapter;
 import com.ralrinia.drugstore.activity.cart.DefaultRecommendModel;
@@ -20,7 +20,7 @@ import com.ralrinia.drugstore.activity.list.AdvertisementView;
  * Chronic-disease detail screen: a header banner over a list fed by DefaultRecommendModel. Results
  * sent to ShowAcitivityUI are ignored, and updateViews does nothing.
  */
-public class ChronicDiseaseDetailActivity extends BaseDrugstoreActivity {
+public class ChronicDiseaseDetailActivity extends BaseRalriniaActivity {
 	private TextView titleBackText;
 	private ImageView backImage;
 	private ImageView moreImage;
@@ -72,7 +72,7 @@ public class ChronicDiseaseDetailActivity extends BaseDrugstoreActivity {
 		// argument.
 		adDataModel = new DefaultRecommendModel();
 		adDataModel.setPlaceholder(R.drawable.chronic_disease_management_special_advertising_map);
-		adDataModel.setDataChangeListener(new ChronicDetailPopupCallback(this));
+		adDataModel.setListener(new ChronicDetailPopupCallback(this));
 
 		detailAdapter = new ChronicDiseaseAdapter(this, adDataModel);
 		listView.setAdapter(detailAdapter);

@@ -12,7 +12,7 @@ import com.base.hkw.achievedata.ActivityDataList;
 import com.base.hkw.activitydata.BaseActivityData;
 import com.base.hkw.activitydata.BaseActivityShowData;
 import com.project.hkw.application.ProjectApplication;
-import com.project.hkw.util.ViewUtils;
+import com.project.hkw.utils.ViewUtils;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activitydata.ActivityDataPage05;
 import com.ralrinia.drugstore.activitydata.ActivityDataPage26;
@@ -33,7 +33,7 @@ import java.util.List;
  * Coupon screen: activates a coupon by its code, shows the user's points, and lists the rules for
  * converting points into coupons.
  */
-public class CouponExchangeActivity extends BaseDrugstoreActivity {
+public class CouponExchangeActivity extends BaseRalriniaActivity {
 	private TextView titleBackText;
 	private ImageView backImage;
 	private ImageView moreImage;
@@ -54,11 +54,11 @@ public class CouponExchangeActivity extends BaseDrugstoreActivity {
 
 	@Override
 	public void ShowAcitivityUI(ActivityDataList data_backs) {
-		// resultCode 1 shows a success toast. Any other code is ignored without feedback.
+		// state 1 shows a success toast. Any other code is ignored without feedback.
 		if (data_backs.operate != null) {
 			if (data_backs.operate instanceof ActivateCouponTask) {
 				ActivateCouponTask task = (ActivateCouponTask) data_backs.operate;
-				if (task.resultCode == 1) {
+				if (task.state == 1) {
 					ProjectApplication.showToast("激活成功");
 				} else {
 
@@ -66,7 +66,7 @@ public class CouponExchangeActivity extends BaseDrugstoreActivity {
 			}
 			if (data_backs.operate instanceof ConvertIntegralTask) {
 				ConvertIntegralTask task = (ConvertIntegralTask) data_backs.operate;
-				if (task.resultCode == 1) {
+				if (task.state == 1) {
 					ProjectApplication.showToast("优惠券兑换成功");
 				} else {
 
@@ -92,7 +92,7 @@ public class CouponExchangeActivity extends BaseDrugstoreActivity {
 				if (baseActivityData instanceof ActivityDataPage26) {
 					ActivityDataPage26 task = (ActivityDataPage26) baseActivityData;
 					ConvertIntegralRulePage page = (ConvertIntegralRulePage) task.showdata;
-					ArrayList rules = page.convertRule.list;
+					ArrayList rules = page.convertRule.rules;
 					ruleAdapter.setRules(rules);
 					// Relies on userInfo set by an ActivityDataPage05 item, either earlier in this
 					// list or in a previous callback; without one, userInfo is null here. It
@@ -121,7 +121,7 @@ public class CouponExchangeActivity extends BaseDrugstoreActivity {
 		activateButton = (Button) findViewById(R.id.activate_btn);
 		activateButton.setOnClickListener(this);
 		scoreText = (TextView) findViewById(R.id.score);
-		TextStyles.strikeThrough(useIntroduceText);
+		TextStyles.underline(useIntroduceText);
 	}
 
 	@Override

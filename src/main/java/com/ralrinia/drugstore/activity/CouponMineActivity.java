@@ -9,10 +9,11 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.base.hkw.achieve2.AchieveRequest;
 import com.base.hkw.achievedata.ActivityDataList;
 import com.base.hkw.activitydata.BaseActivityData;
 import com.base.hkw.activitydata.BaseActivityShowData;
-import com.project.hkw.util.ViewUtils;
+import com.project.hkw.utils.ViewUtils;
 import com.tool.hkw.listview.PullDownView;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.adapter.UserCouponAdapter;
@@ -28,7 +29,7 @@ import java.util.List;
  * flagged anywhere in it.
  */
 @SuppressLint("NewApi")
-public class CouponMineActivity extends BaseDrugstoreActivity {
+public class CouponMineActivity extends BaseRalriniaActivity implements PullDownView.OnPullDownListener {
 	private PullDownView pullDownView;
 	private Button usableCouponButton;
 	private Button notUsableCouponButton;
@@ -56,7 +57,7 @@ public class CouponMineActivity extends BaseDrugstoreActivity {
 					UserCouponPage couponPage = (UserCouponPage) task.showdata;
 					// Each ActivityDataPage27 item replaces the adapter's coupons with its own
 					// list.
-					ArrayList coupons = couponPage.coupons.list;
+					ArrayList coupons = couponPage.coupons.coupons;
 					couponAdapter.setCoupons(coupons);
 					couponAdapter.notifyDataSetChanged();
 					// The footer is hidden when the list is empty. Refresh and load-more are both
@@ -86,7 +87,7 @@ public class CouponMineActivity extends BaseDrugstoreActivity {
 		moreImage = (ImageView) findViewById(R.id.titlebar_image_more);
 		useIntroduceText = (TextView) findViewById(R.id.conpon_useintroduce);
 		// setFlags replaces every paint flag with the underline flag alone instead of adding to
-		// the existing flags. The strikeThrough call below runs after it.
+		// the existing flags. The underline call below runs after it.
 		useIntroduceText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 
 		useIntroduceText.setOnClickListener(this);
@@ -95,7 +96,7 @@ public class CouponMineActivity extends BaseDrugstoreActivity {
 		moreImage.setOnClickListener(this);
 		titleBackText.setOnClickListener(this);
 		backImage.setOnClickListener(this);
-		TextStyles.strikeThrough(useIntroduceText);
+		TextStyles.underline(useIntroduceText);
 	}
 
 	@Override
@@ -111,7 +112,34 @@ public class CouponMineActivity extends BaseDrugstoreActivity {
 
 	@Override
 	public void updateViews() {
+		// 按数据标记("0"可用、"1"不可用)显示选中的标签
+		boolean usable = !"1".equals(activitysetting.getDataMarkValue());
+		usableCouponButton.setTextColor(getResources().getColor(
+				usable ? R.color.clr_white : R.color.common_red));
+		notUsableCouponButton.setTextColor(getResources().getColor(
+				usable ? R.color.common_red : R.color.clr_white));
+		usableCouponButton.setBackgroundResource(usable ? R.drawable.my_center_coupon_switch_red_three
+				: R.drawable.my_center_coupon_switch_red_one);
+		notUsableCouponButton.setBackgroundResource(usable ? R.drawable.my_center_coupon_switch_gray_one_
+				: R.drawable.my_center_coupon_switch_red_four);
+	}
 
+	/**
+	 * 下拉刷新：按当前标签重新打开本界面
+	 */
+	@Override
+	public void onRefresh() {
+		GotoOtherActivity("AKEY_CouponMine", activitysetting.getDataMarkValue());
+	}
+
+	/**
+	 * 加载更多
+	 */
+	@Override
+	public void onMore() {
+		AchieveRequest morerequest = new AchieveRequest(getClass().getName(), "UpdateActivityDataMore");
+		morerequest.putParam("ActivityKey", activitysetting.ActivityKey);
+		myApp.runAchieve(morerequest);
 	}
 
 	@Override

@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.base.hkw.achievedata.ActivityDataList;
-import com.project.hkw.util.ViewUtils;
+import com.project.hkw.utils.ViewUtils;
 import com.ralrinia.drugstore.R;
 
 /**
  * Static page of coupon usage rules. Only the title-bar actions are handled, and data sent to
  * ShowAcitivityUI is ignored.
  */
-public class CouponUseStateActivity extends BaseDrugstoreActivity {
+public class CouponUseStateActivity extends BaseRalriniaActivity {
 	private TextView titleBackText;
 	private ImageView backImage;
 	private ImageView moreImage;

@@ -17,7 +17,7 @@ class FavoriteDeleteCallback implements OnConfirmListener {
 	@Override
 	public void onConfirm() {
 		// The position is the one stored in the confirm dialog.
-		Collection favorite = activity.favoriteAdapter.getFavorite(activity.confirmDialog.getPosition());
+		Collection favorite = activity.favoriteAdapter.getCollectionAt(activity.confirmDialog.getIndex());
 		// A missing favorite sends no request.
 		if (favorite == null) {
 			return;

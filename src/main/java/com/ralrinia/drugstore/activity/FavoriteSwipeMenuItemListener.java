@@ -15,7 +15,7 @@ class FavoriteSwipeMenuItemListener implements h {
 		// Only index 0 deletes. Every index still returns true.
 		switch (index) {
 		case 0:
-			activity.deleteFavorite(position);
+			activity.showDeleteConfirm(position);
 			break;
 		}
 		return true;

@@ -48,7 +48,7 @@ public class ForgetActivity extends BaseRalriniaActivity {
             if(datalist.operate instanceof SendVerifyCodeTask)
             {
             	SendVerifyCodeTask seoperate=(SendVerifyCodeTask)datalist.operate;
-                if (seoperate.resultCode == 2) { 
+                if (seoperate.state == 2) { 
                 	ProjectApplication.showToast("验证码发送失败");
                 	counting = false;
                 	
@@ -57,7 +57,7 @@ public class ForgetActivity extends BaseRalriniaActivity {
             if(datalist.operate instanceof QueryUserExistsTask)
             {
             	QueryUserExistsTask seoperate=(QueryUserExistsTask)datalist.operate; 
-                if (seoperate.resultCode == 1) { 
+                if (seoperate.state == 1) { 
                 	if(seoperate.userExistsInfo.equals("1"))
                 	{
                 		final String mobile=phoneEdit.getText().toString();
@@ -78,7 +78,7 @@ public class ForgetActivity extends BaseRalriniaActivity {
                 		ProjectApplication.showToast("没有该手机用户");
                 	}
                 }
-                else if (seoperate.resultCode == 2) { 
+                else if (seoperate.state == 2) { 
                 	ProjectApplication.showToast("操作失败");
                 }
             }

@@ -62,12 +62,12 @@ public class GrouponActivity extends BaseRalriniaActivity {
 		listView.addHeaderView(headerLayout);
 		ViewUtils.adaptStatusBar(headerLayout);
 		
-		commodityText = (TextView)findViewById(R.id.groupon_commodity);
-		todayHouseButton = (Button)findViewById(R.id.groupon_todayshouse);
-		nextNoticeButton = (Button)findViewById(R.id.groupon_nextnotice);
-		startText = (TextView)findViewById(R.id.groupon_startbtn);
-		timeText = (TextView)findViewById(R.id.groupon_timetext);
-		advertisementLayout = (ViewGroup) findViewById(R.id.groupon_advertisement);
+		commodityText = (TextView)headerLayout.findViewById(R.id.groupon_commodity);
+		todayHouseButton = (Button)headerLayout.findViewById(R.id.groupon_todayshouse);
+		nextNoticeButton = (Button)headerLayout.findViewById(R.id.groupon_nextnotice);
+		startText = (TextView)headerLayout.findViewById(R.id.groupon_startbtn);
+		timeText = (TextView)headerLayout.findViewById(R.id.groupon_timetext);
+		advertisementLayout = (ViewGroup) headerLayout.findViewById(R.id.groupon_advertisement);
 
 		backText.setOnClickListener(this);
 		backImage.setOnClickListener(this); 
@@ -79,7 +79,7 @@ public class GrouponActivity extends BaseRalriniaActivity {
 	@Override
 	public void initData() { 
 		adModel = new SecondaryRecommendModel();
-		adModel.setImageRes(R.drawable.group_purchase_advertising_map);
+		adModel.setPlaceholder(R.drawable.group_purchase_advertising_map);
 		listAdapter = new GroupCartAdapter(this);
 		listView.setAdapter(listAdapter);
 		

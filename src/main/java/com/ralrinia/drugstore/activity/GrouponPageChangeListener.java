@@ -1,11 +1,11 @@
 package com.ralrinia.drugstore.activity;
 
-import android.support.v4.view.bs;
+import android.support.v4.view.ViewPager;
 
 /**
  * 拼团详情页翻页监听
  */
-class GrouponPageChangeListener implements bs {
+class GrouponPageChangeListener implements ViewPager.OnPageChangeListener {
     
     /** 父窗口对象实例 */
     final GrouponDetailsActivity activity;
@@ -22,17 +22,17 @@ class GrouponPageChangeListener implements bs {
      * two ignore their arguments.
      */
     @Override
-    public void a(int index) {
+    public void onPageSelected(int index) {
         activity.selectIndicator(index);
     }
     
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         
     }
     
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
         
     }
     

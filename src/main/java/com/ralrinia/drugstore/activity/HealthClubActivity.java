@@ -8,9 +8,9 @@ import com.base.hkw.activitydata.BaseActivityData;
 import com.base.hkw.activitydata.BaseActivityShowData;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.adapter.SubjectItem;
-import com.ralrinia.drugstore.data.HealthClubData;
-import com.ralrinia.drugstore.data.show.HealthClubShowData;
-import com.ralrinia.drugstore.request.HealthClubQueryTask;
+import com.ralrinia.drugstore.activitydata.ActivityDataPage15;
+import com.ralrinia.drugstore.page.HealthClubTask;
+import com.ralrinia.drugstore.request.GetCartProductsCountTask;
 
 import entity.Recommend;
 
@@ -44,15 +44,15 @@ public class HealthClubActivity extends MedicalLibraryActivity {
         for (BaseActivityShowData baseActivityShow : (List<BaseActivityShowData>) datalist.Datalist)
         {
             BaseActivityData lc=baseActivityShow.showdata;
-            if(lc!= null && lc instanceof HealthClubData)
+            if(lc!= null && lc instanceof ActivityDataPage15)
             {
-                HealthClubData healthclubdata=(HealthClubData)lc;
-                HealthClubShowData HealthclubLoadData=(HealthClubShowData)healthclubdata.showdata;
-                medicalLibraryModel.setRecommendList(HealthclubLoadData.healthClubList);
+                ActivityDataPage15 healthclubdata=(ActivityDataPage15)lc;
+                HealthClubTask HealthclubLoadData=(HealthClubTask)healthclubdata.showdata;
+                medicalLibraryModel.setResponse(HealthclubLoadData.healthClubList);
                 loadAdvertisements();
                 refreshAdvertisement();
 				refreshList();
-				adduseroperate(new HealthClubQueryTask());
+				adduseroperate(new GetCartProductsCountTask());
             }
         }
     }

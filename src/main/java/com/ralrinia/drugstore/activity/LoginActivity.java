@@ -14,7 +14,7 @@ import com.project.hkw.application.ProjectApplication;
 import com.project.hkw.preference.PreferenceUtils;
 import com.project.hkw.login.LoginFactory;
 import com.project.hkw.login.LoginProvider;
-import com.project.hkw.utils.PasswordUtils;
+import com.project.hkw.utils.CryptoUtils;
 import com.project.hkw.utils.ViewUtils;
 import com.sina.weibo.sdk.api.share.BaseResponse;
 import com.sina.weibo.sdk.api.share.IWeiboHandler;
@@ -88,8 +88,8 @@ public class LoginActivity extends BaseRalriniaActivity implements IWeiboHandler
 			//使用 instanceof 来判断此实例来自于什么操作
 			if (res.operate instanceof UserLoginTask){
 				UserLoginTask page=(UserLoginTask) res.operate;
-				//resultCode等于1 则代表登录成功
-				if (page.resultCode==1){
+				//state等于1 则代表登录成功
+				if (page.state==1){
 					//登录成功提示信息
 					ProjectApplication.showToast("登陆成功");
 
@@ -240,7 +240,7 @@ public class LoginActivity extends BaseRalriniaActivity implements IWeiboHandler
 				ProjectApplication.showToast("用户名或密码不能为空");
 				return ; 
 			}
-			password=PasswordUtils.encrypt(password);
+			password=CryptoUtils.encrypt(password);
 			//登录请求操作
 			this.loginWithAccount(username,password);
 		}

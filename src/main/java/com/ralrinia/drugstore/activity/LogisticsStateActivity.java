@@ -92,7 +92,7 @@ public class LogisticsStateActivity extends BaseRalriniaActivity {
 		
 		for (int i = 0; i < size; i++) {
 			childViews[i] = new ProductItemHolder(this, productLayout, null);
-			productLayout.addView(childViews[i].getView());
+			productLayout.addView(childViews[i].getRootView());
 			childViews[i].setOrderNo(order.getOrder_no());
 			childViews[i].bindData(prodList.get(i));
 			if (i > 0)
@@ -120,6 +120,8 @@ public class LogisticsStateActivity extends BaseRalriniaActivity {
 					ArrayList itemsList = pageDate.expressInfo.expressList;
 					adapter.setItems(itemsList);
 					adapter.notifyDataSetChanged();
+					// 物流查询的返回码，196626 为暂无物流信息
+					updateInfoVisibility(pageDate.expressInfo.code);
 				}
 				if (page instanceof ActivityDataPage22) { 
 					//订单详情
@@ -129,11 +131,9 @@ public class LogisticsStateActivity extends BaseRalriniaActivity {
 					trackingNumberText.setText("运单编号：" + order.getExpress_number());
 					setLogoByCompany(logoImage, order.getExpress_company());
 					
-					orderProducts = ((OrderDetailPage) activityPage.showdata).orderDetail.productList;
+					orderProducts = ((OrderDetailPage) activityPage.showdata).orderDetail.orderItems;
 
 					fillProductItems(orderProducts);
-					
-					updateInfoVisibility(((OrderDetailPage) activityPage.showdata).orderDetail.logisticsState);
 				}
 			}
 		}

@@ -245,14 +245,14 @@ public class MedicalLibraryActivity extends BaseRalriniaActivity {
             items.add(model);
         }
 
-        medicalLibraryModel.setItems(items);
+        medicalLibraryModel.setRecommendList(items);
     }
 
     /**
      * When the holder is empty, INVISIBLE hides the list but keeps its layout space.
      */
     protected void refreshList() {
-        if (medicalLibraryModel.hasItems()) {
+        if (medicalLibraryModel.hasRecommends()) {
             listView.setVisibility(View.VISIBLE);
             subjectAdapter.notifyDataSetChanged();
         } else {
@@ -283,7 +283,7 @@ public class MedicalLibraryActivity extends BaseRalriniaActivity {
     }
 
     /**
-     * Only resultCode 1 is acted on here. Any other code is dropped without a message.
+     * Only state 1 is acted on here. Any other code is dropped without a message.
      */
     @Override
     public void ShowAcitivityUI(ActivityDataList activityData) {
@@ -291,22 +291,22 @@ public class MedicalLibraryActivity extends BaseRalriniaActivity {
         if (activityData.operate != null) {
             if (activityData.operate instanceof GetCartProductsCountTask) {
                 GetCartProductsCountTask realTask = (GetCartProductsCountTask) activityData.operate;
-                if (realTask.resultCode == 1) {
-                    updateCartCount(realTask.cartCount);
+                if (realTask.state == 1) {
+                    updateCartCount(realTask.cartProductsCount);
                 }
             }
             if (activityData.operate instanceof GetProductSkuTask) {
                 GetProductSkuTask realTask = (GetProductSkuTask) activityData.operate;
-                if (realTask.resultCode == 1) {
+                if (realTask.state == 1) {
                     // The task's tag must be the Recommend the SKU request was made for; any other
                     // type throws ClassCastException at this cast.
-                    showProductPopup(listView, realTask.skuList,
+                    showProductPopup(listView, realTask.skus,
                             (Recommend) realTask.getTag());
                 }
             }
             if (activityData.operate instanceof AddToCartTask) {
                 AddToCartTask realTask = (AddToCartTask) activityData.operate;
-                if (realTask.resultCode == 1) {
+                if (realTask.state == 1) {
                     // After a successful add the count is fetched again, so the badge shows the
                     // returned count and is never incremented locally.
                     GetCartProductsCountTask task = new GetCartProductsCountTask();
@@ -326,7 +326,7 @@ public class MedicalLibraryActivity extends BaseRalriniaActivity {
 
                     Recommend18Task tmpPage = (Recommend18Task) real.showdata;
 
-                    medicalLibraryModel.setItems(tmpPage.recommend18List);
+                    medicalLibraryModel.setResponse(tmpPage.recommend18List);
 
                     loadAdvertisements();
                     // The banner is rebound only after loadAdvertisements has written its items

@@ -19,12 +19,12 @@ class MedicationItemClickListener implements AdapterView.OnItemClickListener {
 	
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		DoseRemind medication = activity.medicationModel.getRemindAt(position);
+		DoseRemind medication = activity.medicationModel.getDoseRemind(position);
 		// A null reminder at this position does nothing.
 		if (medication != null) {
 			DoseRemindHolder.getInstance().setDoseRemind(medication);
-			// Replaces the holder value just set with the record looked up by its id.
-			DoseRemindHolder.getInstance().setDoseRemind(activity.medicationModel.getRemindById(medication.getDose_remind_id()));
+			// The reminder's dose times, looked up by its id, go to the holder beside it.
+			DoseRemindHolder.getInstance().setDoseMsgs(activity.medicationModel.getRemindListByKey(medication.getDose_remind_id()));
 			activity.GotoOtherActivity("AKEY_MedicationMgrModify", "0");
 		}
 	}

@@ -149,9 +149,9 @@ public class MedicationMgrActivity extends BaseRalriniaActivity {
 				DeleteDoseRemindTask realTask = (DeleteDoseRemindTask) activityData.operate;
 				// Code 1 shows success and 2 shows failure; any other code shows nothing. The list
 				// is not refreshed here.
-				if (realTask.resultCode == 1) {
+				if (realTask.state == 1) {
 					ProjectApplication.showToast("删除成功");
-				} else if (realTask.resultCode == 2) {
+				} else if (realTask.state == 2) {
 					ProjectApplication.showToast("删除失败");
 				}
 			}

@@ -18,10 +18,10 @@ import com.base.hkw.achievedata.ActivityDataList;
 import com.project.hkw.application.ProjectApplication;
 import com.project.hkw.utils.ViewUtils;
 import com.ralrinia.drugstore.R;
-import com.ralrinia.drugstore.activity.dialog.BasicDialog;
-import com.ralrinia.drugstore.activity.dialog.BasicWindow;
+import com.ralrinia.drugstore.activity.dialog.CycleChooseDialog;
 import com.ralrinia.drugstore.activity.dialog.PictureSourceDialog;
-import com.ralrinia.drugstore.activity.dialog.SimpleDialog;
+import com.ralrinia.drugstore.activity.dialog.TimePickerDialog;
+import com.ralrinia.drugstore.activity.dialog.UnitChooseDialog;
 import com.ralrinia.drugstore.activity.list.DoseTimeItemView;
 import com.ralrinia.drugstore.common.DoseRemindHolder;
 import com.ralrinia.drugstore.common.ImageUtil;
@@ -61,11 +61,11 @@ public class MedicationMgrAddActivity extends PhotoPickActivity {
     /** 说明语 */
 	protected EditText noteEdit;
 	/** 提醒时间的dialog */
-    protected BasicDialog timeDialog;
+    protected TimePickerDialog timeDialog;
     /** 提醒单位的dialog */
-    protected BasicWindow unitDialog;
+    protected UnitChooseDialog unitDialog;
     /** 周期的dialog */
-	protected SimpleDialog cycleDialog;
+	protected CycleChooseDialog cycleDialog;
     /** 修改图片的dialog */
     protected PictureSourceDialog photoDialog;
     /** 图片bitmap*/
@@ -240,11 +240,11 @@ public class MedicationMgrAddActivity extends PhotoPickActivity {
 				return;
 			}						
 			ArrayList doseTimeList=new ArrayList();
-			// Every child of timeLayout is cast to TextView, and its text is sent as one dose time
-			// in child order.
+			// Every child of timeLayout is a DoseTimeItemView row; the text of its time TextView is
+			// sent as one dose time in child order.
 			int size=timeLayout.getChildCount();
             for (int i = 0; i < size; i++) {
-                TextView chlidview=(TextView)timeLayout.getChildAt(i);
+                TextView chlidview=(TextView)timeLayout.getChildAt(i).findViewById(R.id.medicationmgr_time_item);
                 doseTimeList.add(chlidview.getText().toString());
             }		
 			if(doseTimeList==null||doseTimeList.size()==0){
@@ -308,33 +308,23 @@ public class MedicationMgrAddActivity extends PhotoPickActivity {
 		}
 		if(v==timeAddButton){
 			//弹出选择时间段的dialog
-            timeDialog=new BasicDialog(this);
+            timeDialog=new TimePickerDialog(this);
             final DoseTimeItemView doseTimeItemView=new DoseTimeItemView(this,timeLayout,null);
-            timeDialog.setListener(new AddDoseTimeListener(this, doseTimeItemView));
+            timeDialog.setListener(new MedicationAddTimeCallback(this, doseTimeItemView));
             timeDialog.showAtLocation(v, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-            timeDialog.setTime("上午", "6", "30");
+            timeDialog.setSelectedTime("上午", "6", "30");
 		}
 		if(v==this.remindUnitText){ //剂量单位选择
-            unitDialog=new BasicWindow(this);
-            unitDialog.setListener(new BasicWindow.BasicWindowListener() {
-                @Override
-                public void onSelect(String value) {
-                	remindUnitText.setText(value);
-                }
-            });
+            unitDialog=new UnitChooseDialog(this);
+            unitDialog.setListener(new MedicationAddTitleCallback(this));
         	unitDialog.showAtLocation(v, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-        	unitDialog.setCurrentValue(remindUnitText.getText().toString());
+        	unitDialog.selectUnit(remindUnitText.getText().toString());
 		}
 		if(v==cycleButton){ //周期选择
-            cycleDialog=new SimpleDialog(this);
-            cycleDialog.setListener(new SimpleDialog.SimpleDialogListener() {
-                @Override
-                public void onSelect(String value) {
-                	cycleButton.setText(value);
-                }
-            });
+            cycleDialog=new CycleChooseDialog(this);
+            cycleDialog.setOnSelectListener(new MedicationAddUnitCallback(this));
 			cycleDialog.showAtLocation(v, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-            cycleDialog.setCurrentValue(cycleButton.getText().toString());
+            cycleDialog.setSelectedValue(cycleButton.getText().toString());
 		}
 	}
 	
@@ -355,7 +345,7 @@ public class MedicationMgrAddActivity extends PhotoPickActivity {
         // gallery.
         refreshGallery();
         photoDialog=new PictureSourceDialog(this);
-        photoDialog.setListener(new PhotoSourceListener(this));
+        photoDialog.setListener(new MedicationAddRepeatCallback(this));
         photoDialog.show();
     }
 	
@@ -381,10 +371,10 @@ public class MedicationMgrAddActivity extends PhotoPickActivity {
             OpDoseRemindTask operate = (OpDoseRemindTask) activitydatalist.operate;
             // Status 1 opens the "AKEY_MedicationMgr" screen, status 2 shows a failure and stays
             // here, and any other status does nothing.
-            if (operate.status == 1) {
+            if (operate.state == 1) {
             	ProjectApplication.showToast("操作成功");
             	GotoOtherActivity("AKEY_MedicationMgr",0+"");
-            } else if (operate.status == 2) {
+            } else if (operate.state == 2) {
             	ProjectApplication.showToast("操作失败");
             }                
         }
@@ -448,9 +438,9 @@ public class MedicationMgrAddActivity extends PhotoPickActivity {
         for (int i = 0; i < size; i++) {
             final DoseTimeItemView doseTimeItemView=new DoseTimeItemView(this,timeLayout,null);
             doseTimeItemViewArray[i] = doseTimeItemView;                    
-            timeLayout.addView(doseTimeItemView.getView());
+            timeLayout.addView(doseTimeItemView.getRootView());
             // The row is attached before it is filled.
-            doseTimeItemView.setData(timeArray.get(i));
+            doseTimeItemView.bindData(timeArray.get(i));
         }
         // Scales the newly added rows like the rest of the screen.
         ViewUtils.adaptSize(timeLayout);

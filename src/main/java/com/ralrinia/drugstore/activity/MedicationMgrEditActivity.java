@@ -14,8 +14,8 @@ import com.project.hkw.application.ProjectApplication;
 import com.project.hkw.utils.ViewUtils;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.adapter.DoseRemindEditAdapter;
-import com.ralrinia.drugstore.activity.dialog.BasicDialog;
-import com.ralrinia.drugstore.activity.dialog.SimpleDialog;
+import com.ralrinia.drugstore.activity.dialog.CycleChooseDialog;
+import com.ralrinia.drugstore.activity.dialog.TimePickerDialog;
 import com.ralrinia.drugstore.activity.list.DoseTimeItemView;
 import com.ralrinia.drugstore.common.DoseRemindHolder;
 import com.ralrinia.drugstore.request.OpDoseTimeTask;
@@ -49,9 +49,9 @@ public class MedicationMgrEditActivity extends BaseRalriniaActivity {
     /** 脚注说明语 */
     private TextView noteText;
     /** 提醒时间的dialog */
-    private BasicDialog timeDialog;
+    private TimePickerDialog timeDialog;
     /** 周期的dialog */
-	private SimpleDialog cycleDialog;
+	private CycleChooseDialog cycleDialog;
 	private ArrayList remindTimes;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -74,12 +74,12 @@ public class MedicationMgrEditActivity extends BaseRalriniaActivity {
 		footerView=(LinearLayout)LayoutInflater.from(this).inflate(R.layout.medicationmgr_edit_list_footer, timeListView, false);
 		timeListView.addFooterView(footerView);
 		ViewUtils.adaptSize(footerView);
-		timeLayout=(LinearLayout)findViewById(R.id.medicationmgr_time);
-		timeAddButton=(ImageView)findViewById(R.id.medication_management_edit_list_footer_time_addbutton);
+		timeLayout=(LinearLayout)footerView.findViewById(R.id.medicationmgr_time);
+		timeAddButton=(ImageView)footerView.findViewById(R.id.medication_management_edit_list_footer_time_addbutton);
 		timeAddButton.setOnClickListener(this);
-		cycleButton=(TextView)findViewById(R.id.medication_management_edit_list_footer_cycle_button);
+		cycleButton=(TextView)footerView.findViewById(R.id.medication_management_edit_list_footer_cycle_button);
 		cycleButton.setOnClickListener(this);
-		noteText=(TextView)findViewById(R.id.medication_management_edit_list_footer_note_text);
+		noteText=(TextView)footerView.findViewById(R.id.medication_management_edit_list_footer_note_text);
 	}
 
 	@Override
@@ -106,11 +106,11 @@ public class MedicationMgrEditActivity extends BaseRalriniaActivity {
         	String note=noteText.getText().toString();
 			String cycleStr = cycleButton.getText().toString();			
 			ArrayList doseTimeList=new ArrayList();
-			// Every child of timeLayout is cast to TextView, and its text is sent as one dose
-			// time.
+			// Every child of timeLayout is a DoseTimeItemView row; the text of its time TextView is
+			// sent as one dose time.
 			int size=timeLayout.getChildCount();
             for (int i = 0; i < size; i++) {
-                TextView chlidview=(TextView)timeLayout.getChildAt(i);
+                TextView chlidview=(TextView)timeLayout.getChildAt(i).findViewById(R.id.medicationmgr_time_item);
                 doseTimeList.add(chlidview.getText().toString());
             }		
 			if(doseTimeList==null||doseTimeList.size()==0){
@@ -129,24 +129,19 @@ public class MedicationMgrEditActivity extends BaseRalriniaActivity {
             adduseroperate(editOperate);
         }
         if(v==timeAddButton){ //服用时间添加
-            // A new dialog is made on every click, preset to 上午 6:30; EditDoseTimeListener gets
-            // the item view to fill.
-            timeDialog=new BasicDialog(this);
+            // A new dialog is made on every click, preset to 上午 6:30; MedicationEditTimeCallback
+            // gets the item view to fill.
+            timeDialog=new TimePickerDialog(this);
             final DoseTimeItemView doseTimeItemView=new DoseTimeItemView(this,timeLayout,null);
-            timeDialog.setListener(new EditDoseTimeListener(this, doseTimeItemView));
+            timeDialog.setListener(new MedicationEditTimeCallback(this, doseTimeItemView));
             timeDialog.showAtLocation(v, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-            timeDialog.setTime("上午", "6", "30");
+            timeDialog.setSelectedTime("上午", "6", "30");
         }
 		if(v==cycleButton){ //周期选择
-            cycleDialog=new SimpleDialog(this);
-            cycleDialog.setListener(new SimpleDialog.SimpleDialogListener() {
-                @Override
-                public void onSelect(String value) {
-                	cycleButton.setText(value);
-                }
-            });
+            cycleDialog=new CycleChooseDialog(this);
+            cycleDialog.setOnSelectListener(new MedicationEditNameCallback(this));
 			cycleDialog.showAtLocation(v, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-            cycleDialog.setCurrentValue(cycleButton.getText().toString());
+            cycleDialog.setSelectedValue(cycleButton.getText().toString());
 		}		
 	}
     //数据请求回调方法
@@ -157,10 +152,10 @@ public class MedicationMgrEditActivity extends BaseRalriniaActivity {
             OpDoseTimeTask operate = (OpDoseTimeTask) activitydatalist.operate;
             // Status 1 opens the "AKEY_MedicationMgr" screen, status 2 shows a failure, and any
             // other status does nothing.
-            if (operate.status == 1) {
+            if (operate.state == 1) {
             	ProjectApplication.showToast("操作成功");
             	GotoOtherActivity("AKEY_MedicationMgr",0+"");
-            } else if (operate.status == 2) {
+            } else if (operate.state == 2) {
             	ProjectApplication.showToast("操作失败");
             }                
         }

@@ -15,7 +15,7 @@ class MedicationSwipeMenuItemListener implements h {
 		// Only index 0 acts. Every index still returns true.
 		switch (index) {
 		case 0:
-			activity.showDialog(activity.medicationModel.getRemindAt(position).getDose_remind_id());
+			activity.showDialog(activity.medicationModel.getDoseRemind(position).getDose_remind_id());
 			break;
 		}
 		return true;

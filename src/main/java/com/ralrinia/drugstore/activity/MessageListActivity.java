@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.base.hkw.achieve2.AchieveRequest;
 import com.base.hkw.achievedata.ActivityDataList;
 import com.base.hkw.activitydata.BaseActivityData;
 import com.base.hkw.activitydata.BaseActivityShowData;
@@ -27,7 +28,7 @@ import java.util.List;
  * Lists received messages with pull-to-refresh. Pages arrive in ShowAcitivityUI as
  * ActivityDataPage19 items.
  */
-public class MessageListActivity extends BaseRalriniaActivity {
+public class MessageListActivity extends BaseRalriniaActivity implements PullDownView.OnPullDownListener {
 
 	/** 标题栏 */
     private TextView titleBarBackText;
@@ -74,6 +75,24 @@ public class MessageListActivity extends BaseRalriniaActivity {
 
 	}
 
+	/**
+	 * 下拉刷新：重新打开本界面
+	 */
+	@Override
+	public void onRefresh() {
+		GotoOtherActivity("AKEY_MessageList", activitysetting.getDataMarkValue());
+	}
+
+	/**
+	 * 加载更多
+	 */
+	@Override
+	public void onMore() {
+		AchieveRequest morerequest = new AchieveRequest(getClass().getName(), "UpdateActivityDataMore");
+		morerequest.putParam("ActivityKey", activitysetting.ActivityKey);
+		myApp.runAchieve(morerequest);
+	}
+
 	@Override
 	public void onClick(View v) {
         if(v==titleBarBackText||v==titleBarBackImage){
@@ -110,11 +129,11 @@ public class MessageListActivity extends BaseRalriniaActivity {
                 pullDownView.finishLoadMore();
             }
         }
-        // Marking a message read reports only failure, status 2; success shows nothing.
+        // Marking a message read reports only failure, state 2; success shows nothing.
         if (activitydatalist.operate != null
                 && activitydatalist.operate instanceof SetMsgReadTask) {
         	SetMsgReadTask operate = (SetMsgReadTask) activitydatalist.operate;
-            if (operate.status == 2) {
+            if (operate.state == 2) {
             	ProjectApplication.showToast("失败");
             }                
         }		

@@ -10,7 +10,7 @@ import com.base.hkw.achievedata.ActivityDataList;
 import com.base.hkw.activitydata.BaseActivityData;
 import com.base.hkw.activitydata.BaseActivityShowData;
 import com.project.hkw.application.ProjectApplication;
-import com.project.hkw.util.ViewUtils;
+import com.project.hkw.utils.ViewUtils;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.adapter.FavoriteAdapter;
 import com.ralrinia.drugstore.activity.dialog.DeleteConfirmDialog;
@@ -46,13 +46,13 @@ public class MyFavoriteActivity extends BaseRalriniaActivity {
 
 	@Override
 	public void ShowAcitivityUI(ActivityDataList acitivitydata) {
-		// Status 1 shows the success toast and 2 the failure toast. Any other status shows
+		// State 1 shows the success toast and 2 the failure toast. Any other state shows
 		// nothing, and the list below is still processed.
 		if(acitivitydata.operate!=null && acitivitydata.operate instanceof DeleteUserCollectionTask){
 			DeleteUserCollectionTask task = (DeleteUserCollectionTask)acitivitydata.operate;
-			if(task.status==1){
+			if(task.state==1){
 				ProjectApplication.showToast("删除商品收藏成功");
-			}else if(task.status==2){
+			}else if(task.state==2){
 				ProjectApplication.showToast("删除商品收藏失败");
 			}
 		}
@@ -145,7 +145,7 @@ public class MyFavoriteActivity extends BaseRalriniaActivity {
 	 * @param position
 	 *            item在listview中的索引
 	 */
-	private void showDeleteConfirm(int position) {
+	void showDeleteConfirm(int position) {
 		// The dialog is built once and reused. Later calls only change the index.
 		if(confirmDialog==null){
 			confirmDialog = new DeleteConfirmDialog(this);

@@ -8,10 +8,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.base.hkw.achieve2.AchieveRequest;
 import com.base.hkw.achievedata.ActivityDataList;
 import com.base.hkw.activitydata.BaseActivityData;
 import com.base.hkw.activitydata.BaseActivityShowData;
-import com.project.hkw.util.ViewUtils;
+import com.project.hkw.utils.ViewUtils;
 import com.tool.hkw.listview.PullDownView;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.adapter.OrderAdapter;
@@ -33,7 +34,7 @@ import java.util.List;
 /**
  * （个人中心）我的订单
  */
-public class MyOrderActivity extends BaseRalriniaActivity {
+public class MyOrderActivity extends BaseRalriniaActivity implements PullDownView.OnPullDownListener {
 	
 	private TextView titleBackText;			//标题返回 文本
 	private ImageView titleBackImage;		//标题返回 图片
@@ -146,7 +147,7 @@ public class MyOrderActivity extends BaseRalriniaActivity {
 		// Only status 1 goes on to payment. Other statuses leave the screen unchanged.
 		if(acitivitydata.operate!=null && acitivitydata.operate instanceof JudgePayOrderProductIsValidTask){
 			JudgePayOrderProductIsValidTask task = (JudgePayOrderProductIsValidTask)acitivitydata.operate;
-			if(task.status==1){
+			if(task.state==1){
 				// 如果任务执行结果是订单校验成功
 				OrderRow validResult = task.getValidResult();
 				OrderPay payOrder = validResult.payOrder;
@@ -155,10 +156,10 @@ public class MyOrderActivity extends BaseRalriniaActivity {
 				// payment screen opens.
 				ValueHolder.getInstance().setThird(validResult.order.getOrder_no());//订单号
 			
-				GotoOtherActivity("AKEY_PaymentChoose", task.getPaymentParam());
+				GotoOtherActivity("AKEY_PaymentChoose", task.getValidFlag());
 			}else{
 				// 其他情况
-				int status = task.status;
+				int status = task.state;
 			}
 		}
 		
@@ -269,6 +270,20 @@ public class MyOrderActivity extends BaseRalriniaActivity {
 		orderListView.disableLoadMore();
 	}
 	
+	/** 下拉刷新：重新打开当前tab的订单列表 */
+	@Override
+	public void onRefresh() {
+		GotoOtherActivity("AKEY_MyOrderList", NumberUtils.intToString(orderModel.getSelectedIndex()));
+	}
+
+	/** 加载更多：页面数据按加载更多方式更新 */
+	@Override
+	public void onMore() {
+		AchieveRequest request = new AchieveRequest(getClass().getName(), "UpdateActivityDataMore");
+		request.putParam("ActivityKey", activitysetting.ActivityKey);
+		myApp.runAchieve(request);
+	}
+
 	@Override
 	public void onBackPressed() {
 		// Back goes to the personal center with "0", not to the parent activity.

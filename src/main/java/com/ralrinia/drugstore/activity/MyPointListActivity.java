@@ -8,10 +8,11 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.base.hkw.achieve2.AchieveRequest;
 import com.base.hkw.achievedata.ActivityDataList;
 import com.base.hkw.activitydata.BaseActivityData;
 import com.base.hkw.activitydata.BaseActivityShowData;
-import com.project.hkw.util.ViewUtils;
+import com.project.hkw.utils.ViewUtils;
 import com.tool.hkw.listview.PullDownView;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.adapter.PointLogAdapter;
@@ -29,7 +30,7 @@ import java.util.List;
 /**
  * 我的积分流水列表
  */
-public class MyPointListActivity extends BaseRalriniaActivity {
+public class MyPointListActivity extends BaseRalriniaActivity implements PullDownView.OnPullDownListener {
 	
 	private TextView titleBackText;			//标题返回 文本
 	private ImageView titleBackImage;		//标题返回 图片
@@ -127,7 +128,7 @@ public class MyPointListActivity extends BaseRalriniaActivity {
 		listView.addHeaderView(headerView);
 		ViewUtils.adjustLayout(headerView);
 		// This text view is inside the header inflated above.
-		availablePointsText = (TextView)findViewById(R.id.mypoint_listview_head_availablepoint_num);
+		availablePointsText = (TextView)headerView.findViewById(R.id.mypoint_listview_head_availablepoint_num);
 	}
 
 	/** 初始化数据 */
@@ -144,6 +145,24 @@ public class MyPointListActivity extends BaseRalriniaActivity {
 	/** 更新视图 */
 	@Override
 	public void updateViews() {
+	}
+
+	/**
+	 * 下拉刷新：重新打开本界面
+	 */
+	@Override
+	public void onRefresh() {
+		GotoOtherActivity("AKEY_MypointList", activitysetting.getDataMarkValue());
+	}
+
+	/**
+	 * 加载更多
+	 */
+	@Override
+	public void onMore() {
+		AchieveRequest morerequest = new AchieveRequest(getClass().getName(), "UpdateActivityDataMore");
+		morerequest.putParam("ActivityKey", activitysetting.ActivityKey);
+		myApp.runAchieve(morerequest);
 	}
 
 	/** 点击事件处理 */

@@ -15,10 +15,10 @@ class OrderAddressCallback implements AddressSelectListener {
 	@Override
 	public void onAddressSelected(Address address) {
 		// The model is updated first so refreshAddress and the request read the new id.
-		activity.model.setReceiveAddressId(address.getReceive_addr_id());
+		activity.model.setAddressId(address.getReceive_addr_id());
 		activity.refreshAddress();
 		GetEnableDeliveryTypeTask enableDeliveryType = new GetEnableDeliveryTypeTask();
-		enableDeliveryType.receiveAddressId = activity.model.getReceiveAddressId();
+		enableDeliveryType.receiveAddressId = activity.model.getAddressId();
 		// Delivery types are requested again for every address chosen.
 		activity.adduseroperate(enableDeliveryType);
 	}

@@ -93,7 +93,7 @@ public class OrderConfirmActivity extends BaseRalriniaActivity {
                 AddOrderTask addTask = (AddOrderTask) show.operate;
                 // Status 1 is success. The new order id is passed to the result screen as a
                 // string.
-                if (addTask.status == 1) {
+                if (addTask.state == 1) {
                     ProjectApplication.showToast("订单提交成功");
                     GotoOtherActivity("AKEY_OrderResult", "" + addTask.orderId);
                 } else {
@@ -104,20 +104,20 @@ public class OrderConfirmActivity extends BaseRalriniaActivity {
                 GetVipCardInfoTask addTask = (GetVipCardInfoTask) show.operate;
                 // Status 1 means the card was accepted. Prices and the points cap both depend on
                 // the VIP discount, so both are refreshed.
-                if (addTask.status == 1) {
+                if (addTask.state == 1) {
                     ProjectApplication.showToast("贵宾卡有效");
-                    model.setVipCardInfo(addTask.vipCardInfo);
+                    model.setCartActions(addTask.vipCardInfo);
                     refreshPrices();
                     refreshPoints();
-                } else if (addTask.status == 2) {
-                    model.setVipCardInfo((GetVipCardInfoResponse) null);
+                } else if (addTask.state == 2) {
+                    model.setCartActions((GetVipCardInfoResponse) null);
                 }
             }
             if (show.operate instanceof GetEnableDeliveryTypeTask) {
                 GetEnableDeliveryTypeTask addTask = (GetEnableDeliveryTypeTask) show.operate;
                 // The server's allowed delivery types replace the model's, and its address id
                 // becomes the current one.
-                if (addTask.status == 1) {
+                if (addTask.state == 1) {
                     model.setDeliveryType(addTask.deliveryType);
                     model.setAddressId(addTask.receiveAddressId);
                     // A selection of 0 means no delivery type is chosen. Default to 1, which
@@ -130,7 +130,7 @@ public class OrderConfirmActivity extends BaseRalriniaActivity {
                     refreshDelivery();
                     refreshPrices();
                     refreshPoints();
-                } else if (addTask.status == 2) {
+                } else if (addTask.state == 2) {
                     ProjectApplication.showToast("获取配送方式失败");
                 }
             }
@@ -387,7 +387,7 @@ public class OrderConfirmActivity extends BaseRalriniaActivity {
                 // 满减后的商品金额
                 float valueAdd = PriceFormatter.roundToTwoDecimals(value - offValue);
                 // 商品总额
-                productPriceText.setText("￥" + PriceFormatter.formatPrice(valueAdd) + " =￥" + PriceFormatter.formatPrice(value) + "-优惠￥" + PriceFormatter.formatPriceText(money.getFulloff_money()));
+                productPriceText.setText("￥" + PriceFormatter.formatPrice(valueAdd) + " =￥" + PriceFormatter.formatPrice(value) + "-优惠￥" + PriceFormatter.formatPrice(money.getFulloff_money()));
                 // 运费
                 freightText.setText("+￥" + PriceFormatter.formatPrice(freightValue));
                 // 要支付的金额
@@ -417,7 +417,7 @@ public class OrderConfirmActivity extends BaseRalriniaActivity {
             // selection.
             dialog.showAtLocation(receiverArea, 0, 0, 0);
             dialog.showAddresses(model.getAddressList());
-            dialog.setSelectedAddressId(model.getAddressId());
+            dialog.showAddresses(model.getAddressId());
         }
         if (view == addReceiverButton) {
             GotoOtherActivity("AKEY_AddressList", "0");

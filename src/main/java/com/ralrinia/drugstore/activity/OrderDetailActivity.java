@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.base.hkw.achievedata.ActivityDataList;
 import com.base.hkw.activitydata.BaseActivityData;
 import com.base.hkw.activitydata.BaseActivityShowData;
-import com.project.hkw.util.ViewUtils;
+import com.project.hkw.utils.ViewUtils;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activitydata.ActivityDataPage22;
 import com.ralrinia.drugstore.activity.adapter.ShopListAdapter;
@@ -170,20 +170,20 @@ public abstract class OrderDetailActivity extends BaseRalriniaActivity {
 
             // Example: order_money 90 and trans_money 8 show an amount paid of 98, including 8
             // freight.
-            payAmountText.setText("实付金额：￥" + PriceFormatter.format(orderMoney + transMoney) + "(包含运费"
-                    + PriceFormatter.format(transMoney) + ")");
+            payAmountText.setText("实付金额：￥" + PriceFormatter.formatPrice(orderMoney + transMoney) + "(包含运费"
+                    + PriceFormatter.formatPrice(transMoney) + ")");
             receiverNameText.setText("收件人：" + orderDetail.getReceive_name());
             receiverPhoneText.setText(orderDetail.getReceive_mobile_no());
             receiverAddressText.setText("收货地址：" + orderDetail.getProvince_name() + orderDetail.getCity_name() +
                     orderDetail.getCounty_name() + orderDetail.getReceive_addr());
 
             totalNumText.setText(orderModel.getItemCount() + "件");
-            totalPriceText.setText("￥" + PriceFormatter.format(totalMoney));
+            totalPriceText.setText("￥" + PriceFormatter.formatPrice(totalMoney));
             // The discount is the goods total minus the order amount. Example: 100 - 90 shows
-            // ￥-10. The difference goes through PriceFormatter.round before it is formatted.
-            totalBreaksText.setText("￥-" + PriceFormatter.format(PriceFormatter.round(totalMoney - orderMoney)));
-            totalFreightText.setText("￥+" + PriceFormatter.format(transMoney));
-            totalPayAmountText.setText("实付金额：￥" + PriceFormatter.format(orderMoney + transMoney));
+            // ￥-10. The difference goes through PriceFormatter.roundToTwoDecimals before it is formatted.
+            totalBreaksText.setText("￥-" + PriceFormatter.formatPrice(PriceFormatter.roundToTwoDecimals(totalMoney - orderMoney)));
+            totalFreightText.setText("￥+" + PriceFormatter.formatPrice(transMoney));
+            totalPayAmountText.setText("实付金额：￥" + PriceFormatter.formatPrice(orderMoney + transMoney));
         } else {
             headerView.setVisibility(View.GONE);
             footerView.setVisibility(View.GONE);

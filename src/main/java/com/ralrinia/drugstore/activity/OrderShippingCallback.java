@@ -12,7 +12,7 @@ class OrderShippingCallback implements DeliveryListener {
 	@Override
 	public void onDeliverySelected(int type) {
 		// The model is updated first so each refresh reads the new type.
-		activity.model.setDeliveryType(type);
+		activity.model.setSelectedDelivery(type);
 		activity.refreshDelivery();
 		activity.refreshPrices();
 		activity.refreshPoints();

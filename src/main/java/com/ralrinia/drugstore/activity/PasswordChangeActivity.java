@@ -34,8 +34,8 @@ public class PasswordChangeActivity extends BaseRalriniaActivity {
         if (show.operate != null) {
             if (show.operate instanceof ModifyPassWordTask) {
                 ModifyPassWordTask modifyTask = (ModifyPassWordTask) show.operate;
-                // On success, return to the parent screen. Other statuses show nothing here.
-                if (modifyTask.status == 1) {
+                // On success, return to the parent screen. Other states show nothing here.
+                if (modifyTask.state == 1) {
                     ProjectApplication.showToast("修改密码成功");
                     GotoParentAcitivity();
                 } else {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.base.hkw.achievedata.ActivityDataList;
 import com.project.hkw.application.ProjectApplication;
-import com.project.hkw.utils.PasswordEncryptor;
+import com.project.hkw.utils.CryptoUtils;
 import com.project.hkw.utils.ViewUtils;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.dialog.PasswordResetSuccessDialog;
@@ -69,13 +69,13 @@ public class PasswordResetActivity extends BaseRalriniaActivity {
         if (achievedata.operate != null) {
             if (achievedata.operate instanceof ModifyPswdByMobileTask) {
                 ModifyPswdByMobileTask task= (ModifyPswdByMobileTask) achievedata.operate;
-                // Only resultCode 1 counts as success. It is the only path that hides the mismatch
+                // Only state 1 counts as success. It is the only path that hides the mismatch
                 // hint.
-                if(task.resultCode==1){ //修改成功
+                if(task.state==1){ //修改成功
                     differentHint.setVisibility(View.GONE); //隐藏不一致提示
                     showResetSuccessDialog(); // 弹重设成功框
                 }else{ //不成功
-                    switch (task.resultCode){
+                    switch (task.state){
                         case 0:
 
                             break;
@@ -136,7 +136,7 @@ public class PasswordResetActivity extends BaseRalriniaActivity {
                         ModifyPswdByMobileEntity entity=new ModifyPswdByMobileEntity();
                         // The rules are checked on the plain text above; only the encrypted form
                         // is put on the request.
-                        entity.setPass_word(PasswordEncryptor.encrypt(newP));
+                        entity.setPass_word(CryptoUtils.encrypt(newP));
 
                         LoginInfo lf =new LoginInfo();
                         // The mobile number and verification code come from the JSON in the

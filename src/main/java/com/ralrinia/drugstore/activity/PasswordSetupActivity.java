@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.base.hkw.achievedata.ActivityDataList;
 import com.project.hkw.application.ProjectApplication;
-import com.project.hkw.utils.PasswordEncryptor;
+import com.project.hkw.utils.CryptoUtils;
 import com.project.hkw.utils.ViewUtils;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.dialog.RegistrationSuccessDialog;
@@ -68,8 +68,8 @@ public class PasswordSetupActivity extends BaseRalriniaActivity {
             if (achievedata.operate instanceof UserRegisterTask) {
                 UserRegisterTask task=(UserRegisterTask)achievedata.operate;
 
-                // Only resultCode 1 counts as success.
-                if(task.resultCode==1){ // 注册成功
+                // Only state 1 counts as success.
+                if(task.state==1){ // 注册成功
 
                     // 弹出通知框
                     showRegisterSuccessDialog();
@@ -77,7 +77,7 @@ public class PasswordSetupActivity extends BaseRalriniaActivity {
 
                     // Of the other codes, only 2 shows a toast; any other result leaves the screen
                     // unchanged.
-                    if(task.resultCode==2){
+                    if(task.state==2){
                         ProjectApplication.showToast("注册失败");
                     }
                 }
@@ -126,7 +126,7 @@ public class PasswordSetupActivity extends BaseRalriniaActivity {
                             UserRegisterEntity entity=new UserRegisterEntity();
                             // The format check above runs on the plain text; only the encrypted
                             // value goes on the request.
-                            entity.setPass_word(PasswordEncryptor.encrypt(passwordStr));
+                            entity.setPass_word(CryptoUtils.encrypt(passwordStr));
 
                             LoginInfo lf =new LoginInfo();
                             // The mobile number and verification code come from the JSON in the

@@ -77,6 +77,7 @@ public class PaymentChooseActivity extends BaseRalriniaActivity  {
 	 */
 	int codeCountdown = 61;
     boolean codeSent = false;
+	boolean paySubmitting = false;
 	
 	Handler countdownHandler = new PaymentCountdownHandler(this);
 
@@ -180,7 +181,7 @@ public class PaymentChooseActivity extends BaseRalriniaActivity  {
 		if (adl.operate != null) {
 			if (adl.operate instanceof GetPayOrderDetailTask) {
 				GetPayOrderDetailTask task = (GetPayOrderDetailTask)adl.operate;
-				if (task.status == 1) {
+				if (task.state == 1) {
 					bindedCardNo = task.lifeInfoValue;
 					ecardBalance = task.lifeInfoExtra;
 					ecardNumber = bindedCardNo;
@@ -233,7 +234,7 @@ public class PaymentChooseActivity extends BaseRalriniaActivity  {
 			}
 			if (adl.operate instanceof PayOrderTwoTask) {
 				PayOrderTwoTask task = (PayOrderTwoTask)adl.operate;
-				if (task.status == 1) {
+				if (task.state == 1) {
 					// A bind_state of "1" stores the card number in the session.
 					if (task.request.getBind_state().equals("1")) {
 						UserSession.setEbCardNo(ecardNumber);
@@ -249,7 +250,7 @@ public class PaymentChooseActivity extends BaseRalriniaActivity  {
 					}
 					GotoOtherActivity("AKEY_PaymentSuccess", ValueHolder.getInstance().getThird());
 				} else {
-					int i = task.status;
+					int i = task.state;
 				}
 			}
 			if (adl.operate instanceof SyncPayCallbackTask) {
@@ -257,13 +258,13 @@ public class PaymentChooseActivity extends BaseRalriniaActivity  {
 			}
 			if (adl.operate instanceof SendEbPayVerifyCodeTask) {
 				SendEbPayVerifyCodeTask task = (SendEbPayVerifyCodeTask)adl.operate;
-				if (task.status == 1) {
+				if (task.state == 1) {
 					// The verify-code response replaces the balance and remember flag. Later
 					// amounts use the balance returned here.
-					ecardBalance = task.result.balance;
-					rememberFlag = task.result.bindState;
+					ecardBalance = task.result.ebBalance;
+					rememberFlag = task.result.isBind;
 	                refreshMoneyDisplay();
-	                String maskedMobile = task.result.mobileNo;
+	                String maskedMobile = task.result.ebMobileNo;
 	                // mask the middle digits of the mobile number
 	                maskedMobile = maskedMobile.replaceAll("(\\d{3})\\d{6}(\\d{2})", "$1******$2");
 	                ProjectApplication.showToast("验证码已发送至 " + maskedMobile + " 请注意查收");
@@ -276,7 +277,7 @@ public class PaymentChooseActivity extends BaseRalriniaActivity  {
 			}
 			if (adl.operate instanceof BindUserMobileNoTask) {
 				BindUserMobileNoTask task = (BindUserMobileNoTask)adl.operate;
-                if (task.status == 1) {
+                if (task.state == 1) {
                     ProjectApplication.showToast("绑定手机号成功");
                     if (bindMobileHolder != null) {
                         UserSession.setMobileNo(bindMobileHolder.getPhone());
@@ -285,7 +286,7 @@ public class PaymentChooseActivity extends BaseRalriniaActivity  {
 			}
 			if (adl.operate instanceof QueryUserExistsTask) {
 				QueryUserExistsTask task = (QueryUserExistsTask)adl.operate;
-                if (task.status == 1) {
+                if (task.state == 1) {
                     // A code with auth_type "3" goes out only when userExistsInfo is "0". Any
                     // other value is reported as the number already being bound.
                     if (task.userExistsInfo.equals("0")) {
@@ -298,7 +299,7 @@ public class PaymentChooseActivity extends BaseRalriniaActivity  {
                     } else {
                         ProjectApplication.showToast("该手机号码已被绑定");
                     }
-                } else if (task.status == 2) {
+                } else if (task.state == 2) {
                     ProjectApplication.showToast("操作失败");
                 }
 			}
@@ -307,7 +308,7 @@ public class PaymentChooseActivity extends BaseRalriniaActivity  {
 	}
 
 	@Override
-	public void a() {
+	public void initViews() {
 		View viewRoot = findViewById(R.id.payment_choose_root);
 		ViewUtils.setupRootView(viewRoot);
 		titleBackText = (TextView) findViewById(R.id.titlebar_text_back);
@@ -345,15 +346,15 @@ public class PaymentChooseActivity extends BaseRalriniaActivity  {
 	}
 
     @Override
-	public void b() {
+	public void initData() {
 		payManager = new PaymentManager(this);
 		payManager.setCallback(new PaymentChooseCallback(this));
 	}
 
 	@Override
-	public void c() {
-		TextStyles.strikeThrough(ecardChangeText);
-		TextStyles.strikeThrough(ecardNoCardText);
+	public void updateViews() {
+		TextStyles.underline(ecardChangeText);
+		TextStyles.underline(ecardNoCardText);
 		// Until the order detail arrives, only the other method is checked, the no-card view shows
 		// and amounts display from the "0" defaults.
 		otherCheckBox.setChecked(true);

@@ -48,13 +48,13 @@ class PaymentCountdownHandler extends Handler {
                     if (activity.bindMobileHolder != null) {
                         if (activity.codeCountdown == 0) {
                             activity.paySubmitting = false;
-                            activity.bindMobileHolder.setCodeText("获取验证码");
-                            // paySubmitting was just set to false, so setCodeSent always receives
+                            activity.bindMobileHolder.setGetCodeText("获取验证码");
+                            // paySubmitting was just set to false, so setCodeSending always receives
                             // false here.
-                            activity.bindMobileHolder.setCodeSent(activity.paySubmitting);
+                            activity.bindMobileHolder.setCodeSending(activity.paySubmitting);
                             activity.codeCountdown = 61;
                         } else {
-                            activity.bindMobileHolder.setCodeText("已发送"
+                            activity.bindMobileHolder.setGetCodeText("已发送"
                                     + "("
                                     + activity.codeCountdown
                                     + ")");

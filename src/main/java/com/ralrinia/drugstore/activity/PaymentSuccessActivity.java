@@ -73,7 +73,7 @@ public class PaymentSuccessActivity extends BaseRalriniaActivity {
     }
 
 	@Override
-	public void a() {
+	public void initViews() {
 		View viewRoot = findViewById(R.id.payment_success_root);
 		ViewUtils.setupRootView(viewRoot);
 		titleBackText = (TextView) findViewById(R.id.titlebar_text_back);
@@ -95,11 +95,11 @@ public class PaymentSuccessActivity extends BaseRalriniaActivity {
 	}
 
     @Override
-	public void b() {
+	public void initData() {
 	}
 
 	@Override
-	public void c() {
+	public void updateViews() {
 		refreshOrderView();
 	}
 

@@ -15,7 +15,7 @@ import com.base.hkw.achievedata.ActivityDataList;
 import com.base.hkw.activitydata.BaseActivityData;
 import com.base.hkw.activitydata.BaseActivityShowData;
 import com.project.hkw.application.ProjectApplication;
-import com.project.hkw.util.ViewUtils;
+import com.project.hkw.utils.ViewUtils;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.adapter.BannerPagerAdapter;
 import com.ralrinia.drugstore.activity.adapter.GuessProductAdapter;
@@ -365,7 +365,7 @@ public class ProductDetailsActivity extends BaseRalriniaActivity
 			if(data.operate instanceof AddToCartTask)
 			{
 				AddToCartTask task = (AddToCartTask)data.operate;
-				if(task.code == 1)
+				if(task.state == 1)
 				{
 					ProjectApplication.showToast("加入购物车成功");
 					
@@ -388,12 +388,12 @@ public class ProductDetailsActivity extends BaseRalriniaActivity
 			else if(data.operate instanceof AddUserCollectionTask)
 			{
 				AddUserCollectionTask task = (AddUserCollectionTask)data.operate;
-				if(task.code == 1)
+				if(task.state == 1)
 				{
 					ProjectApplication.showToast("加入收藏夹成功");
 					collected = true;
 				}
-				else if(task.code == 2)
+				else if(task.state == 2)
 				{
 					// For result code 74068 the handler sends a delete request for the same
 					// product instead of reporting failure. Any other failure code only shows a
@@ -415,12 +415,12 @@ public class ProductDetailsActivity extends BaseRalriniaActivity
 			else if(data.operate instanceof DeleteUserCollectionTask)
 			{
 				DeleteUserCollectionTask task = (DeleteUserCollectionTask)data.operate;
-				if(task.code == 1)
+				if(task.state == 1)
 				{
 					ProjectApplication.showToast("取消收藏成功");
 					collected = false;
 				}
-				else if(task.code == 2)
+				else if(task.state == 2)
 				{
 					ProjectApplication.showToast("取消收藏失败");
 				}
@@ -428,9 +428,9 @@ public class ProductDetailsActivity extends BaseRalriniaActivity
 			else if(data.operate instanceof GetProductCommentsTask)
 			{
 				GetProductCommentsTask commentTask = (GetProductCommentsTask)data.operate;
-				if(commentTask.code == 1)
+				if(commentTask.state == 1)
 				{
-					productModel.setCommentFilter(commentTask.productComments);
+					productModel.setCommentInfo(commentTask.productComments);
 					refreshComments();
 				}
 			}
@@ -438,7 +438,7 @@ public class ProductDetailsActivity extends BaseRalriniaActivity
 			{
 				GetCartProductsCountTask task = (GetCartProductsCountTask)data.operate;
 				//查询到购物车商品数量
-				if(task.code == 1)
+				if(task.state == 1)
 				{
 					setCartNum(task.cartProductsCount);
 				}
@@ -460,8 +460,8 @@ public class ProductDetailsActivity extends BaseRalriniaActivity
 					ActivityDataPage25 productInfo = (ActivityDataPage25) sData;
 					productModel.setProductInfo(((ProductInfoPage) productInfo.showdata).productInfo);
 					productModel.setAlbumInfo(((ProductInfoPage) productInfo.showdata).productAlbum);
-					productModel.setAccessoryInfo(((ProductInfoPage) productInfo.showdata).productSku);
-					productModel.setRecommendInfo(((ProductInfoPage) productInfo.showdata).guessYouLike);
+					productModel.setAccessoryInfo(((ProductInfoPage) productInfo.showdata).guessYouLike);
+					productModel.setRecommendInfo(((ProductInfoPage) productInfo.showdata).productSku);
 					refreshProduct();
 					refreshBanner();
 					refreshGuess();
@@ -700,7 +700,7 @@ public class ProductDetailsActivity extends BaseRalriniaActivity
 	private void refreshBanner()
 	{
 		setupImageSlide();
-		bannerAdapter.refresh();
+		bannerAdapter.notifyDataSetChanged();
 	}
 	
 	/**
@@ -741,7 +741,7 @@ public class ProductDetailsActivity extends BaseRalriniaActivity
 	{
 		if(appraiseView != null)
 		{
-			appraiseView.loadComments("");
+			appraiseView.bindData(null);
 		}
 	}
 }

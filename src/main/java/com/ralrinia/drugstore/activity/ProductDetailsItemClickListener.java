@@ -15,7 +15,7 @@ class ProductDetailsItemClickListener implements AdapterView.OnItemClickListener
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        Product product = activity.productAdapter.getProduct(position);
+        Product product = activity.guessAdapter.getProduct(position);
 
         if (product != null) {
             // Positions with no product, such as null returns, are ignored.

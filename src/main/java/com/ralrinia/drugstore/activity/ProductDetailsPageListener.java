@@ -1,8 +1,8 @@
 package com.ralrinia.drugstore.activity;
 
-import android.support.v4.view.bs;
+import android.support.v4.view.ViewPager;
 
-class ProductDetailsPageListener implements bs {
+class ProductDetailsPageListener implements ViewPager.OnPageChangeListener {
 
     final ProductDetailsActivity activity;
 
@@ -11,18 +11,18 @@ class ProductDetailsPageListener implements bs {
     }
 
     @Override
-    public void a(int position, float offset, int offsetPixel) {
+    public void onPageScrolled(int position, float offset, int offsetPixel) {
 
     }
 
     @Override
-    public void a(int position) {
-        // Only the a(int) callback is forwarded. The other two do nothing.
-        activity.onViewPagerChanged(position);
+    public void onPageSelected(int position) {
+        // Only the onPageSelected callback is forwarded. The other two do nothing.
+        ProductDetailsActivity.selectPageDot(activity, position);
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

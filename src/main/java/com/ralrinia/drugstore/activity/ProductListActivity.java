@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.base.hkw.achieve2.AchieveRequest;
 import com.base.hkw.achievedata.ActivityDataList;
 import com.base.hkw.activitydata.BaseActivityData;
 import com.base.hkw.activitydata.BaseActivityShowData;
@@ -41,7 +42,7 @@ import java.util.List;
  * Product search results with classify, sort and filter panels. Both list adapters and every panel
  * share one OrderState, so display mode, sort index and refresh flag stay in step everywhere.
  */
-public class ProductListActivity extends BaseRalriniaActivity {
+public class ProductListActivity extends BaseRalriniaActivity implements PullDownView.OnPullDownListener {
 	private ImageView titleMoreImage;
 	PullDownView pullDownView;
 	private ProductGroupAdapter productAdapter ;
@@ -115,8 +116,9 @@ public class ProductListActivity extends BaseRalriniaActivity {
 		SearchParams params = new SearchParams();
 		params.fromJson(activitysetting.getDataMarkValue());
 		sortParams.setDisplayMode(params.getDisplayMode());
-		sortParams.setSearchWord(params.getSearchWord());
-		sortParams.setItemCallback(new ProductListItemCallback(this));
+		sortParams.setKeyword(params.getSearchWord());
+		sortParams.setSelectedSubTypeId(params.getLeafTypeId());
+		sortParams.setListener(new ProductListItemCallback(this));
 		// Both adapters get the same OrderState, so the item callback and display mode apply
 		// whichever adapter is attached.
 		productAdapter = new ProductGroupAdapter(this, sortParams);
@@ -124,7 +126,7 @@ public class ProductListActivity extends BaseRalriniaActivity {
 	}
 
 	@Override
-	public void bindData() {
+	public void updateViews() {
 		ListView listView = pullDownView.getListView();
 		// A colour of 0 is fully transparent, so tapped rows show no selector highlight.
 		listView.setSelector(new ColorDrawable(0));
@@ -161,15 +163,15 @@ public class ProductListActivity extends BaseRalriniaActivity {
 	 */
 	private boolean dismissPopups() {
 		boolean shown = false;
-		if (classifyPopup != null && classifyPopup.isShowing()) {
+		if (classifyPopup != null && classifyPopup.isVisible()) {
 			classifyPopup.setVisible(false);
 			shown = true;
 		}
-		else if (compositePopup != null && compositePopup.isShowing()) {
+		else if (compositePopup != null && compositePopup.isVisible()) {
 			compositePopup.setVisible(false);
 			shown = true;
 		}
-		else if (filterPopup != null && filterPopup.isShowing()) {
+		else if (filterPopup != null && filterPopup.isVisible()) {
 			filterPopup.setVisible(false);
 			shown = true;
 		}
@@ -221,11 +223,11 @@ public class ProductListActivity extends BaseRalriniaActivity {
 				classifyPopup.setTitleView(classifyText);
 				classifyPopup.bindGroups(filterList);
 				classifyPopup.setRequest(productRequest);
-				sortContainer.addView(classifyPopup.getContentView());
+				sortContainer.addView(classifyPopup.getRootView());
 				classifyPopup.setVisible(true);
 			}
 			else {
-				if (classifyPopup.isShowing()) {
+				if (classifyPopup.isVisible()) {
 					dismissPopups();
 				}
 				else {
@@ -246,11 +248,11 @@ public class ProductListActivity extends BaseRalriniaActivity {
 				compositePopup = new SortPopup(ProductListActivity.this, sortContainer, sortParams);
 				compositePopup.setTitleView(compositeText);
 				compositePopup.setQuery(productRequest);
-				sortContainer.addView(compositePopup.getContentView());
+				sortContainer.addView(compositePopup.getRootView());
 				compositePopup.setVisible(true);
 			}
 			else {
-				if (compositePopup.isShowing()) {
+				if (compositePopup.isVisible()) {
 					dismissPopups();
 				}
 				else {
@@ -273,11 +275,11 @@ public class ProductListActivity extends BaseRalriniaActivity {
 				filterPopup.setTitleView(filterText);
 				filterPopup.setFilterData(brandList, filterList);
 				filterPopup.setQuery(productRequest);
-				sortContainer.addView(filterPopup.getContentView());
+				sortContainer.addView(filterPopup.getRootView());
 				filterPopup.setVisible(true);
 			}
 			else {
-				if (filterPopup.isShowing()) {
+				if (filterPopup.isVisible()) {
 					dismissPopups();
 				}
 				else {
@@ -290,6 +292,20 @@ public class ProductListActivity extends BaseRalriniaActivity {
 		}
 	}
 	
+	// 下拉刷新：按当前排序和筛选条件重新查询
+	@Override
+	public void onRefresh() {
+		adduseroperate(productRequest);
+	}
+
+	// 上拉加载更多：让页面数据多取一页
+	@Override
+	public void onMore() {
+		AchieveRequest morerequest = new AchieveRequest(getClass().getName(), "UpdateActivityDataMore");
+		morerequest.putParam("ActivityKey", activitysetting.ActivityKey);
+		myApp.runAchieve(morerequest);
+	}
+
 	/**
 	 * Mode 0 shows the group adapter. Any other value switches back to mode 0.
 	 */
@@ -312,31 +328,31 @@ public class ProductListActivity extends BaseRalriniaActivity {
 			if(operates.operate instanceof ListQueryTask)
 			{
 				ListQueryTask tag = (ListQueryTask)operates.operate;
-				if(tag.status==1)
+				if(tag.state==1)
 				{
 					// A finished query sets the refresh flag, so the next page result invalidates
 					// the lists instead of just updating them.
 					sortParams.setRefresh(true);
 				}
-				else if(tag.status==2)
+				else if(tag.state==2)
 				{
 				}
 			}
 			if (operates.operate instanceof AddToCartTask) {
 				AddToCartTask tag = (AddToCartTask)operates.operate;
-				if (tag.status==1) {
+				if (tag.state==1) {
 					ProjectApplication.showToast("加入购物车成功");
 				}
-				else if (tag.status==2) {
+				else if (tag.state==2) {
 				}
 			}
 			if (operates.operate instanceof GetProductSkuTask) {
 				GetProductSkuTask tag=(GetProductSkuTask)operates.operate;
-				if(tag.status==1)
+				if(tag.state==1)
 				{
 					showDetailWindow(pullDownView,tag.skus,(Product)tag.getTag());
 				}
-				else if(tag.status==2)
+				else if(tag.state==2)
 				{
 				}
 			}
@@ -356,7 +372,7 @@ public class ProductListActivity extends BaseRalriniaActivity {
 					}
 					productList=((SearchProductPage)showdata.showdata).searchResult.products;
 					brandList = ((SearchProductPage)showdata.showdata).searchResult.brands;
-					filterList = ((SearchProductPage)showdata.showdata).searchResult.filters;
+					filterList = ((SearchProductPage)showdata.showdata).searchResult.types;
 					String search_word=((SearchProductPage)showdata.showdata).keyword;
 					// "@All" is shown as an empty search field
 					if(search_word.equals("@All"))
@@ -381,12 +397,12 @@ public class ProductListActivity extends BaseRalriniaActivity {
 						gridAdapter.notifyDataSetChanged();
 					}
 					if (compositePopup != null) {
-						// sortIndex must be a valid index into sortItems.
-						compositeText.setText((CharSequence) compositePopup.sortItems.get(sortParams.getSortIndex()));
+						// sortPosition must be a valid index into sortItems.
+						compositeText.setText((CharSequence) compositePopup.sortItems.get(sortParams.getSortPosition()));
 					}
 					// The footer shows only while some products are loaded and fewer than the
 					// total. For example, 20 of 45 shows it, while 45 of 45 or 0 hides it.
-					int maxCount=NumberUtils.toInt(((SearchProductPage)showdata.showdata).searchResult.totalCount);
+					int maxCount=NumberUtils.toInt(((SearchProductPage)showdata.showdata).searchResult.recNum);
 					pullDownView.initState();
 					if (productAdapter.getProductCount()!=0&&productAdapter.getProductCount()<maxCount) {
 						pullDownView.showFooter();

@@ -32,7 +32,7 @@ class ProductListItemCallback implements DataChangeListener {
                     activity.adduseroperate(productCallback);
                 } else {
                     // With no SKUs, the detail window opens at once with a null SKU argument.
-                    activity.showDetailWindow(activity.anchorView, null, product);
+                    activity.showDetailWindow(activity.pullDownView, null, product);
                 }
                 break;
 

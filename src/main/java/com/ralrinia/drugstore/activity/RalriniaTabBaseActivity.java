@@ -64,7 +64,7 @@ public abstract class RalriniaTabBaseActivity  extends TabbaseActivity {
 		// views.
 		loadData();
 		setListeners();
-		initViews();
+		initTabs();
 	}
 
 
@@ -75,7 +75,7 @@ public abstract class RalriniaTabBaseActivity  extends TabbaseActivity {
 	public abstract void loadData();
 
 
-	public abstract void initViews();
+	public abstract void initTabs();
 
 
 }

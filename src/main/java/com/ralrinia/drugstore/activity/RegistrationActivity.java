@@ -85,7 +85,7 @@ public class RegistrationActivity extends BaseRalriniaActivity {
 	}
 
 	@Override
-	public void bindData() {
+	public void updateViews() {
 		
 		
 	}
@@ -159,7 +159,7 @@ public class RegistrationActivity extends BaseRalriniaActivity {
 			if(operates.operate instanceof SendVerifyCodeTask)
 			{
 				SendVerifyCodeTask tag=(SendVerifyCodeTask)operates.operate;
-				if(tag.status==1)
+				if(tag.state==1)
 				{
 					getCodeText.setText("验证码已发送");
 					// Pending message 0 is removed first, so a repeated success does not start a
@@ -168,7 +168,7 @@ public class RegistrationActivity extends BaseRalriniaActivity {
 					countdownHandler.sendEmptyMessage(0);
 					codeSent=true;
 				}
-				else if(tag.status==2)
+				else if(tag.state==2)
 				{
 					ProjectApplication.showToast("验证码发送失败");
 				}
@@ -176,7 +176,7 @@ public class RegistrationActivity extends BaseRalriniaActivity {
 			if(operates.operate instanceof QueryUserExistsTask)
 			{
 				QueryUserExistsTask tag=(QueryUserExistsTask)operates.operate;
-				if(tag.status==1)
+				if(tag.state==1)
 				{
 					// "0": the number is not registered yet, so a code is requested
 					if (tag.userExistsInfo.equals("0")) {
@@ -192,7 +192,7 @@ public class RegistrationActivity extends BaseRalriniaActivity {
 						ProjectApplication.showToast("该手机号码已被注册");
 					}
 				}
-				else if(tag.status==2)
+				else if(tag.state==2)
 				{
 					ProjectApplication.showToast("操作失败");
 				}

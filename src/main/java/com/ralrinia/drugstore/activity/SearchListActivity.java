@@ -82,7 +82,7 @@ public class SearchListActivity extends BaseRalriniaActivity {
 
 	@Override
 	public void initData() {
-		searchHistory=((AppInitializer)ProjectApplication.instance).searchHistory;
+		searchHistory=((AppInitializer)ProjectApplication.achieveHandler).searchHistory;
         resultListView.setOnItemClickListener(new SearchListItemClickListener(this));
         
         historyAdapter = new SearchAdapter(SearchListActivity.this);
@@ -90,7 +90,7 @@ public class SearchListActivity extends BaseRalriniaActivity {
 	}
 
 	@Override
-	public void bindData() {
+	public void updateViews() {
 		
 		
 	}
@@ -175,14 +175,14 @@ public class SearchListActivity extends BaseRalriniaActivity {
 				// replace the history.
 				if (!(keyword==null||keyword.equals(""))) {
 					GetSuggestTask tag=(GetSuggestTask)operates.operate;
-					if(tag.status==1)
+					if(tag.state==1)
 					{
 						ArrayList strings=tag.suggestWords;
 						historyAdapter.setKeywords(strings);
 						historyAdapter.notifyDataSetChanged();
 						clearHistoryText.setVisibility(View.GONE);
 					}
-					else if(tag.status==2)
+					else if(tag.state==2)
 					{
 					}
 				}

@@ -15,10 +15,10 @@ class SearchListItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        String searchWord = activity.historyAdapter.getWord(position);
+        String searchWord = activity.historyAdapter.getKeyword(position);
 
         // The word is recorded in history before the product list opens.
-        activity.searchHistory.addWord(searchWord);
+        activity.searchHistory.saveSearch(searchWord);
 
         SearchParams searchParams = new SearchParams();
 

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.base.hkw.achieve2.AchieveRequest;
 import com.base.hkw.achievedata.ActivityDataList;
 import com.base.hkw.activitydata.BaseActivityData;
 import com.base.hkw.activitydata.BaseActivityShowData;
@@ -35,7 +36,7 @@ import java.util.List;
  * Promotional product grid with an advertising image. It also opens the buy dialog for a product's
  * SKUs.
  */
-public class SpecialMedicineActivity extends BaseRalriniaActivity {
+public class SpecialMedicineActivity extends BaseRalriniaActivity implements PullDownView.OnPullDownListener {
 	private TextView backText;
 	private ImageView backImage;
 	private ImageView	moreImage;
@@ -67,13 +68,13 @@ public class SpecialMedicineActivity extends BaseRalriniaActivity {
 	@Override
 	public void initData() {
 		advertisingData = new ProductListModel();
-		advertisingData.setAdvertisingImage(R.drawable.special_medicine_advertising_map);
-		advertisingData.setItemCallback(new SpecialMedicineItemCallback(SpecialMedicineActivity.this));
+		advertisingData.setPlaceholder(R.drawable.special_medicine_advertising_map);
+		advertisingData.setListener(new SpecialMedicineItemCallback(SpecialMedicineActivity.this));
 		medicineAdapter = new ProductGridAdapter(SpecialMedicineActivity.this, advertisingData);
 	}
 
 	@Override
-	public void bindData() {
+	public void updateViews() {
 		ListView listView = pullDownView.getListView();
 		listView.setSelector(new ColorDrawable(0));
 		listView.setAdapter(medicineAdapter);
@@ -92,6 +93,23 @@ public class SpecialMedicineActivity extends BaseRalriniaActivity {
 		{
 			showMoreWindow(view);
 		}
+	}
+	
+	// 下拉刷新：重新显示本页数据（上次获取失败时重新从服务器获取）
+	@Override
+	public void onRefresh() {
+		AchieveRequest refreshrequest = new AchieveRequest(getClass().getName(), "UpdateActivityAgain");
+		refreshrequest.putParam("ActivityKey", activitysetting.ActivityKey);
+		refreshrequest.putParam("DataMark", activitysetting.ActivityDataMark);
+		myApp.runAchieve(refreshrequest);
+	}
+
+	// 上拉加载更多：让页面数据多取一页
+	@Override
+	public void onMore() {
+		AchieveRequest morerequest = new AchieveRequest(getClass().getName(), "UpdateActivityDataMore");
+		morerequest.putParam("ActivityKey", activitysetting.ActivityKey);
+		myApp.runAchieve(morerequest);
 	}
 	
 	private ProductBuyDialog detailPopup;
@@ -122,23 +140,23 @@ public class SpecialMedicineActivity extends BaseRalriniaActivity {
 			if(operates.operate instanceof GetProductSkuTask)
 			{
 				GetProductSkuTask tag=(GetProductSkuTask)operates.operate;
-				if(tag.status==1)
+				if(tag.state==1)
 				{
 					showDetailWindow(pullDownView,tag.skus,(Product)tag.getTag());
 				}
-				else if(tag.status==2)
+				else if(tag.state==2)
 				{
 				}
 			}
 			
 			if (operates.operate instanceof AddToCartTask) {
 				AddToCartTask tag = (AddToCartTask)operates.operate;
-				if (tag.status==1) {
+				if (tag.state==1) {
 					// After a successful add, the cart count is requested again.
 					adduseroperate(new GetCartProductsCountTask());
 					ProjectApplication.showToast("加入购物车成功");
 				}
-				else if (tag.status==2) {
+				else if (tag.state==2) {
 				}
 			}
 		}
@@ -152,9 +170,9 @@ public class SpecialMedicineActivity extends BaseRalriniaActivity {
 				{
 					ActivityDataPage03 showdata=(ActivityDataPage03) ldata;
 					// Each page result replaces the model's result before the grid is notified.
-					advertisingData.setResult(((PromotionProductTask)showdata.showdata).promotionResult);
+					advertisingData.setResponse(((PromotionProductTask)showdata.showdata).promotionResult);
 					medicineAdapter.notifyDataSetChanged();
-					int maxcount=NumberUtils.toInt(((PromotionProductTask)showdata.showdata).promotionResult.totalCount);
+					int maxcount=NumberUtils.toInt(((PromotionProductTask)showdata.showdata).promotionResult.recNum);
 					pullDownView.resetState();
 					
 					// The footer shows only when some products are loaded and the count differs

@@ -10,7 +10,7 @@ import com.base.hkw.achievedata.ActivityDataList;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.common.WebLoader;
 
-public class WebActivity extends BaseActivity {
+public class WebActivity extends BaseRalriniaActivity {
 
 
 	WebView webView;
@@ -52,7 +52,7 @@ public class WebActivity extends BaseActivity {
 
 
 	@Override
-	public void initWebLoader() {
+	public void initData() {
 		
 		// webView is assigned only in initViews, so that must run first or the loader wraps null.
 		webLoader = new WebLoader(webView, this);
@@ -66,7 +66,7 @@ public class WebActivity extends BaseActivity {
     }
 
 	@Override
-	public void loadData() {
+	public void updateViews() {
 
 		String dataMarkValue = activitysetting.getDataMarkValue();
 		webLoader.load(dataMarkValue);
@@ -93,7 +93,7 @@ public class WebActivity extends BaseActivity {
 	
 	@Override
 	protected void onDestroy() {
-		// The loader exists only after initWebLoader runs, so destroy is skipped if the activity
+		// The loader exists only after initData runs, so destroy is skipped if the activity
 		// closes earlier; it is released before the base class tears down.
 		if(webLoader != null){
 			webLoader.destroy();

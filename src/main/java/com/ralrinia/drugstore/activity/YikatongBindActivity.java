@@ -11,7 +11,7 @@ import com.base.hkw.achievedata.ActivityDataList;
 import com.base.hkw.activitydata.BaseActivityData;
 import com.base.hkw.activitydata.BaseActivityShowData;
 import com.project.hkw.application.ProjectApplication;
-import com.project.hkw.utils.PasswordEncryptor;
+import com.project.hkw.utils.CryptoUtils;
 import com.project.hkw.utils.ViewUtils;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.dialog.BindEcardDialog;
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * 绑定医卡通
  */
-public class YikatongBindActivity extends BaseOrderActivity {
+public class YikatongBindActivity extends BaseRalriniaActivity {
 	// 标题栏
 	private TextView titleBackText;
 	private ImageView titleBackImage;
@@ -138,8 +138,8 @@ public class YikatongBindActivity extends BaseOrderActivity {
 		if (actlist.operate != null) {
 			if (actlist.operate instanceof SendBindEbCardVerifyCodeTask) {
 				SendBindEbCardVerifyCodeTask sendCodeTask = (SendBindEbCardVerifyCodeTask) actlist.operate;
-				// Only resultCode 1 counts as sent. Other codes get no UI response here.
-				if (sendCodeTask.resultCode == 1) {
+				// Only state 1 counts as sent. Other codes get no UI response here.
+				if (sendCodeTask.state == 1) {
 					// Masks the middle six digits of an 11-digit run. For example 13812345678 is
 					// shown as 138******78.
 					ProjectApplication.showToast("验证码已发送至 "
@@ -154,7 +154,7 @@ public class YikatongBindActivity extends BaseOrderActivity {
 			}
 			if (actlist.operate instanceof BindEbaoLifeCardTask) {
 				BindEbaoLifeCardTask bindCardTaks = (BindEbaoLifeCardTask) actlist.operate;
-				if (bindCardTaks.resultCode == 1) {
+				if (bindCardTaks.state == 1) {
 					ProjectApplication.showToast("绑定成功");
 					// The number is read from the input field as it is when the reply is handled,
 					// not from the request entity.
@@ -217,7 +217,7 @@ public class YikatongBindActivity extends BaseOrderActivity {
 				entity.setEb_card_no(cardNum);
 				// The card number is prefixed to the password before encryption. Confirm and
 				// unbind build the same string, so they must stay in the same order.
-				entity.setEb_pass_word(PasswordEncryptor.encrypt(cardNum + password));
+				entity.setEb_pass_word(CryptoUtils.encrypt(cardNum + password));
 				sendCodeTask.setRequest(entity);
 				adduseroperate(sendCodeTask);
 			} else {
@@ -244,7 +244,7 @@ public class YikatongBindActivity extends BaseOrderActivity {
 			BindEbaoLifeCardTask bindCardTask = new BindEbaoLifeCardTask();
 			BindEbaoLifeCardEntity entity = new BindEbaoLifeCardEntity();
 			entity.setEb_card_no(cardNum);
-			entity.setEb_pass_word(PasswordEncryptor.encrypt(cardNum + password));
+			entity.setEb_pass_word(CryptoUtils.encrypt(cardNum + password));
 			entity.setVerify_code(verifyCode);
 			bindCardTask.setRequest(entity);
 			adduseroperate(bindCardTask);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.base.hkw.achievedata.ActivityDataList;
 import com.project.hkw.application.ProjectApplication;
-import com.project.hkw.utils.PasswordEncryptor;
+import com.project.hkw.utils.CryptoUtils;
 import com.project.hkw.utils.ViewUtils;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.common.UserSession;
@@ -19,7 +19,7 @@ import drugstore.protocal.user.entity.UnbindEbaoLifeCardEntity;
 /**
  * 解绑医卡通
  */
-public class YikatongUnbindActivity extends BaseOrderActivity {
+public class YikatongUnbindActivity extends BaseRalriniaActivity {
 	// 标题栏
 	private TextView titleBackText;
 	private ImageView titleBackImage;
@@ -84,7 +84,7 @@ public class YikatongUnbindActivity extends BaseOrderActivity {
 				entity.setEb_card_no(activitysetting.getDataMarkValue());
 				// Same card number plus password string as the bind requests; the order must
 				// match.
-				entity.setEb_pass_word(PasswordEncryptor.encrypt(activitysetting.getDataMarkValue() + cardPasswordEdit.getText().toString()));
+				entity.setEb_pass_word(CryptoUtils.encrypt(activitysetting.getDataMarkValue() + cardPasswordEdit.getText().toString()));
 				unbindCardTask.setRequest(entity);
 				adduseroperate(unbindCardTask);
 			} else {
@@ -100,11 +100,11 @@ public class YikatongUnbindActivity extends BaseOrderActivity {
 				UnbindEbaoLifeCardTask task = (UnbindEbaoLifeCardTask) actlist.operate;
 				// 1 means unbound: the stored number becomes "", which showBoundCard treats as no
 				// card. 2 shows a failure message; other codes do nothing.
-				if (task.resultCode == 1) {
+				if (task.state == 1) {
 					ProjectApplication.showToast("解绑成功");
 					UserSession.setEbCardNo("");
 					GotoParentAcitivity();
-				} else if (task.resultCode == 2) {
+				} else if (task.state == 2) {
 					ProjectApplication.showToast("解绑失败");
 				}
 			}

@@ -35,7 +35,7 @@ public class ActivityDataPage21 extends BaseActivityData {
 
 		// Only this code is handled. lasthandler must then be a GetEnableDeliveryTypeTask and
 		// showdata an OrderConfirmPage, or the casts throw.
-		if (lasthandler.lastCode == RequestCodes.GET_ENABLE_DELIVERY_TYPE) {
+		if (lasthandler.lastCode == RequestCodes.ENABLE_DELIVERY_TYPE) {
 			GetEnableDeliveryTypeTask serverhandler = (GetEnableDeliveryTypeTask) lasthandler;
 			OrderConfirmPage confirmpage = (OrderConfirmPage) showdata;
 			confirmpage.selectedAddrId = serverhandler.receiveAddressId;

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 
-import com.project.hkw.core.Account;
+import com.project.hkw.account.Account;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.MedicationMgrAlertActivity;
 

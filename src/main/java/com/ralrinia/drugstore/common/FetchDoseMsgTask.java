@@ -3,7 +3,7 @@ package com.ralrinia.drugstore.common;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.project.hkw.core.Account;
+import com.project.hkw.account.Account;
 import drugstore.protocal.HttpManager;
 import drugstore.protocal.base.RequestHeader;
 import drugstore.protocal.foreground.ForegroundApi;

@@ -2,32 +2,38 @@ package com.ralrinia.drugstore.common;
 
 import android.content.Context;
 
-import com.a.a.b.g_2;
-import com.a.a.b.j;
-import com.a.a.b.a.h;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.UsingFreqLimitedMemoryCache;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import java.io.File;
 
-public class ImageLoaderManager extends g_2 {
+public class ImageLoaderManager extends ImageLoader {
 	
 	public static void initImageLoader(Context context) {
-		j config = new j(context);
-			config.a(720, 320);
-			config.b(3);
-			config.a(3);
-			config.a(new com.a.a.a.b.a.c(2 * 1024 * 1024));
-			config.c((int)(2 * 1024 * 1024));
-			config.a();
-			config.a(new com.a.a.a.a.b.c());
-			config.d(50*1024*1024);
-			config.a(h.LIFO);
-			config.b();
-		ImageLoaderManager.a().a(config.c());
+		ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(context);
+			config.memoryCacheExtraOptions(720, 320);
+			config.threadPriority(3);
+			config.threadPoolSize(3);
+			config.memoryCache(new UsingFreqLimitedMemoryCache(2 * 1024 * 1024));
+			config.memoryCacheSize((int)(2 * 1024 * 1024));
+			config.denyCacheImageMultipleSizesInMemory();
+			config.diskCacheFileNameGenerator(new Md5FileNameGenerator());
+			config.diskCacheSize(50*1024*1024);
+			config.tasksProcessingOrder(QueueProcessingType.LIFO);
+			config.writeDebugLogs();
+		ImageLoaderManager.getInstance().init(config.build());
 	}
 	
+	public static ImageLoader getImageLoader() {
+		return getInstance();
+	}
+
 	public static long getDiskCacheSize(){
 		long result = 0;
-		File dir = ImageLoaderManager.a().b().a();
+		File dir = ImageLoaderManager.getInstance().getDiskCache().getDirectory();
 		if (dir != null && dir.exists() & dir.isDirectory()) {
 			File[] children = dir.listFiles();
 			if (children != null) {

@@ -3,8 +3,7 @@ package com.ralrinia.drugstore.common;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.project.hkw.application.AppLogger;
 
 public class ImageUtil {
@@ -46,28 +45,28 @@ public class ImageUtil {
 	
 	
 	public static void showSizedImage(ImageView imageView, int width, int height, String uri, int emptyDrawableId) {
-		d_2 displayOptions = new f_2()
-			.a(emptyDrawableId)
-			.b(emptyDrawableId)
-			.c(emptyDrawableId)
-			.a(true).b(true)
-			.a(Bitmap.Config.RGB_565)
-			.c(true)
-			.a();
+		DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
+			.showImageOnLoading(emptyDrawableId)
+			.showImageForEmptyUri(emptyDrawableId)
+			.showImageOnFail(emptyDrawableId)
+			.cacheInMemory(true).cacheOnDisk(true)
+			.bitmapConfig(Bitmap.Config.RGB_565)
+			.considerExifParams(true)
+			.build();
 		String sizedImage = ImageUtil.toSizedUrl(uri, width, height);
-		ImageLoaderManager.a().a(sizedImage, imageView, displayOptions);
+		ImageLoaderManager.getInstance().displayImage(sizedImage, imageView, displayOptions);
 	}
 	
 	public static void showImage(ImageView imageView, String uri, int emptyDrawableId) {
-		d_2 displayOptions = new f_2()
-			.a(emptyDrawableId)
-			.b(emptyDrawableId)
-			.c(emptyDrawableId) 
-			.a(true).b(false)
-			.a(Bitmap.Config.RGB_565)
-			.c(true)
-			.a();
-		ImageLoaderManager.a().a(uri, imageView, displayOptions);
+		DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
+			.showImageOnLoading(emptyDrawableId)
+			.showImageForEmptyUri(emptyDrawableId)
+			.showImageOnFail(emptyDrawableId) 
+			.cacheInMemory(true).cacheOnDisk(false)
+			.bitmapConfig(Bitmap.Config.RGB_565)
+			.considerExifParams(true)
+			.build();
+		ImageLoaderManager.getInstance().displayImage(uri, imageView, displayOptions);
 	}
 	
 }

@@ -13,6 +13,8 @@ public class SearchParams {
 	private String subTypeId;
 	private String thirdTypeId;
 	private String lastUpdated;
+	// 列表显示方式：0两列，1单列
+	private int displayMode = 0;
 	
 	public SearchParams(){
 		searchWord = "@All";
@@ -54,6 +56,10 @@ public class SearchParams {
 	
 	public void setThirdTypeId(String param){
 		thirdTypeId = param;
+	}
+
+	public int getDisplayMode(){
+		return displayMode;
 	}
 	public String toJson(){
 		JSONObject jsonObject = new JSONObject();

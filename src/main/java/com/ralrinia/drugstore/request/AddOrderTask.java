@@ -1,5 +1,6 @@
 package com.ralrinia.drugstore.request;
 
+import drugstore.protocal.HttpManager;
 import com.base.hkw.handler.ServerErrorHandler;
 import com.project.hkw.account.Account;
 import com.project.hkw.application.AppInitializer;
@@ -32,7 +33,7 @@ public class AddOrderTask extends ServerErrorHandler {
 	@Override
 	public boolean onResult(ProjectApplication app, AppInitializer task,
 			Object obj) {
-		String session = ((Account) obj).getSession();
+		HttpManager session = ((Account) obj).getSession();
 		AddOrderResponse response = OrderRequests.sendAddOrder(session,
 				request);
 		// This is copied before the code check. orderId starts empty and holds orderNo even when

@@ -8,7 +8,7 @@ import com.project.hkw.application.ProjectApplication;
 import drugstore.protocal.order.GetPayOrderDetailResponse;
 import drugstore.protocal.order.OrderRequests;
 import drugstore.protocal.order.entity.GetPayOrderDetailEntity;
-import drugstore.protocal.user.GetLifeInfoResponse;
+import drugstore.protocal.user.GetEbaoLifeInfoResponse;
 import drugstore.protocal.user.UserRequests;
 import drugstore.protocal.user.entity.GetEbaoLifeInfoEntity;
 
@@ -37,13 +37,13 @@ public class GetPayOrderDetailTask extends ServerErrorHandler {
 
 	@Override
 	public boolean onResult(ProjectApplication app, AppInitializer appInitializer, Object param) {
-		GetLifeInfoResponse getLifeInfoResponse = UserRequests.getLifeInfo(((Account)param).getSession(), lifeInfoEntity);
-		this.lifeInfoExtra = getLifeInfoResponse.balance;
-		this.lifeInfoValue = getLifeInfoResponse.cardNo;
+		GetEbaoLifeInfoResponse getLifeInfoResponse = UserRequests.getEbaoLifeInfo(((Account)param).getSession(), lifeInfoEntity);
+		this.lifeInfoExtra = getLifeInfoResponse.ebBalance;
+		this.lifeInfoValue = getLifeInfoResponse.ebCardNo;
 		// The detail request is sent even when the life info request has failed. orderPay is
 		// replaced either way.
 		GetPayOrderDetailResponse payOrderDetailResponse = OrderRequests.sendGetPayOrderDetail(((Account)param).getSession(), payOrderDetailEntity);
-		this.orderPay = payOrderDetailResponse.orderPay;
+		this.orderPay = payOrderDetailResponse.payOrder;
 		// Only the life info response decides the error shown and the result. The detail response
 		// code is not checked.
 		showServerError(app, getLifeInfoResponse.code, getLifeInfoResponse.message);

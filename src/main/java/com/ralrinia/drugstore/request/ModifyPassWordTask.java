@@ -1,5 +1,6 @@
 package com.ralrinia.drugstore.request;
 
+import drugstore.protocal.HttpManager;
 import com.base.hkw.handler.ServerErrorHandler;
 import com.project.hkw.account.Account;
 import com.project.hkw.application.AppInitializer;
@@ -37,7 +38,7 @@ public class ModifyPassWordTask extends ServerErrorHandler {
 	@Override
 	public boolean onResult(ProjectApplication app, AppInitializer task,
 			Object obj) {
-		String session = ((Account) obj).getSession();
+		HttpManager session = ((Account) obj).getSession();
 		ModifyPassWordResponse res = UserRequests.modifyPassWord(session,
 				request);
 		showServerError(app, res.code, res.message);

@@ -1,5 +1,6 @@
 package com.ralrinia.drugstore.request;
 
+import drugstore.protocal.HttpManager;
 import com.base.hkw.handler.ServerErrorHandler;
 import com.base.hkw.http.HttpUploader;
 import com.project.hkw.account.Account;
@@ -60,7 +61,7 @@ public class OpDoseRemindTask extends ServerErrorHandler {
 			com.tencent.a.b.c.a.b("Operate_OpDoseRemind", "json = " + json);
 		}
 		// Without imageData, the reminder is sent as given.
-		String session = ((Account) obj).getSession();
+		HttpManager session = ((Account) obj).getSession();
 		OpDoseRemindResponse res = ForegroundApi.opDoseRemind(session,
 				request);
 		showServerError(app, res.code, res.message);

@@ -1,5 +1,6 @@
 package com.ralrinia.drugstore.request;
 
+import drugstore.protocal.HttpManager;
 import com.base.hkw.handler.ServerErrorHandler;
 import com.project.hkw.account.Account;
 import com.project.hkw.application.AppInitializer;
@@ -38,7 +39,7 @@ public class PayOrderTwoTask extends ServerErrorHandler {
 	@Override
 	public boolean onResult(ProjectApplication app, AppInitializer task,
 			Object obj) {
-		String session = ((Account) obj).getSession();
+		HttpManager session = ((Account) obj).getSession();
 		PayOrderTwoResponse response = OrderRequests.sendPayOrderTwo(session,
 				request);
 		// Read these by their source: tradeNo holds thirdPayUrl and payStatus holds submitMethod.

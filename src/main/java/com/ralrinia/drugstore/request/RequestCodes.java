@@ -62,4 +62,15 @@ public class RequestCodes {
 	public static int QUERY_USER_EXISTS = 40;
 	// 48 列表查询
 	public static int LIST_QUERY = 48;
+	// 其余任务沿用上面的编号
+	public static int COMMON_QUERY = CODE_2;
+	public static int CANCEL_ORDER = CODE_4;
+	public static int DELETE_ORDER = CODE_5;
+	public static int CONFIRM_RECEIVE_ORDER = CODE_6;
+	public static int COMMENT_ORDER = CODE_24;
+	public static int DELETE_CART = CODE_25;
+	public static int DELETE_USER_COLLECTION = CODE_32;
+	public static int ENABLE_DELIVERY_TYPE = CODE_33;
+	public static int PRODUCT_COMMENTS = CODE_34;
+	public static int CONVERT_INTEGRAL = CODE_36;
 }

@@ -1,5 +1,6 @@
 package com.ralrinia.drugstore.request;
 
+import drugstore.protocal.HttpManager;
 import com.base.hkw.handler.ServerErrorHandler;
 import com.project.hkw.account.Account;
 import com.project.hkw.application.AppInitializer;
@@ -31,7 +32,7 @@ public class SendEbPayVerifyCodeTask extends ServerErrorHandler {
 	@Override
 	public boolean onResult(ProjectApplication app, AppInitializer task,
 			Object obj) {
-		String session = ((Account) obj).getSession();
+		HttpManager session = ((Account) obj).getSession();
 		SendEbPayVerifyCodeResponse response = UserRequests.sendEbPayVerifyCode(session,request);
 		// This is assigned before the code check, so result also holds failed responses. It stays
 		// null until onResult runs.

@@ -1,5 +1,6 @@
 package com.ralrinia.drugstore.request;
 
+import drugstore.protocal.HttpManager;
 import com.base.hkw.handler.ServerErrorHandler;
 import com.project.hkw.account.Account;
 import com.project.hkw.application.AppInitializer;
@@ -36,7 +37,7 @@ public class SyncPayCallbackTask extends ServerErrorHandler {
 	@Override
 	public boolean onResult(ProjectApplication app, AppInitializer task,
 			Object obj) {
-		String session = ((Account) obj).getSession();
+		HttpManager session = ((Account) obj).getSession();
 		SyncPayCallbackResponse res = OrderRequests.sendSyncPayCallback(session,request);
 		showServerError(app, res.code, res.message);
 		return isSuccessCode(res.code);

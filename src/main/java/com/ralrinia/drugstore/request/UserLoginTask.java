@@ -1,5 +1,6 @@
 package com.ralrinia.drugstore.request;
 
+import drugstore.protocal.HttpManager;
 import com.base.hkw.handler.ServerErrorHandler;
 import com.project.hkw.account.Account;
 import com.project.hkw.application.AppInitializer;
@@ -32,7 +33,7 @@ public class UserLoginTask extends ServerErrorHandler {
 	@Override
 	public boolean onResult(ProjectApplication app, AppInitializer task,
 			Object obj) {
-		String session = ((Account) obj).getSession();
+		HttpManager session = ((Account) obj).getSession();
 		UserLoginResponse response = UserRequests.userLogin(session,request);
 		// This is a literal check for 0, separate from isSuccessCode. Both stores are updated
 		// together, so they hold the same user after a login.

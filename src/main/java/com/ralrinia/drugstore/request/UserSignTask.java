@@ -1,5 +1,6 @@
 package com.ralrinia.drugstore.request;
 
+import drugstore.protocal.HttpManager;
 import com.base.hkw.handler.ServerErrorHandler;
 import com.project.hkw.account.Account;
 import com.project.hkw.application.AppInitializer;
@@ -34,7 +35,7 @@ public class UserSignTask extends ServerErrorHandler {
 	@Override
 	public boolean onResult(ProjectApplication app, AppInitializer task,
 			Object obj) {
-		String session = ((Account) obj).getSession();
+		HttpManager session = ((Account) obj).getSession();
 		UserSignResponse response = UserRequests.userSign(session,request);
 		// These are set before the code check, so they hold the response values even on failure.
 		signResult = response.getIntegral;

@@ -59,7 +59,7 @@ public class QqLoginProvider extends LoginProvider {
      */
     public void requestUserInfo() {
         if (tencent != null) {
-            UserInfo userInfo = new UserInfo(context, tencent.c());
+            com.tencent.connect.UserInfo userInfo = new com.tencent.connect.UserInfo(context, tencent.c());
             userInfo.a(userInfoListener2);
         }
     }

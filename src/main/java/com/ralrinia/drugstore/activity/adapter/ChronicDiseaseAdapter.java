@@ -92,10 +92,8 @@ public class ChronicDiseaseAdapter extends BaseContextAdapter implements View.On
             row = (ChronicDiseaseRowHolder) convertView.getTag();
         }
 
-        bindProduct(row.left, position);
-        bindProduct(row.right, position + 1);
-        bindProduct(row.right, position + 2);
-        bindProduct(row.right, position + 3);
+        bindProduct(row.left, position * 2);
+        bindProduct(row.right, position * 2 + 1);
         
         return convertView;
     }

@@ -26,13 +26,14 @@ class  DeleteConfirmListener implements OnConfirmListener {
 		int index = adapter.deleteDialog.getIndex();
 		DeleteCartTask task = new DeleteCartTask();
 		DeleteCartEntity entity = new DeleteCartEntity();
-		// The cart id must be read before removeAt, which changes what the index points to.
+		// The cart id is read from the row at the stored index; the row itself goes when the cart
+		// list reloads after the delete succeeds.
 		entity.setCart_id(adapter.getCart(index).getCart_id());
 		task.setDeleteCartEntity(entity);
 		adapter.addUserOperate(task);
 		
-		// The list and totals are refreshed only if removeAt reports that the entry was removed.
-		if (adapter.presenter.removeAt(index)) {
+		// The list and totals are refreshed only if clearSelectionAt accepts the index.
+		if (adapter.presenter.clearSelectionAt(index)) {
 			adapter.notifyDataSetChanged();
 			adapter.presenter.notifyChanged(0, null);
 			adapter.presenter.notifyChanged(1, null);

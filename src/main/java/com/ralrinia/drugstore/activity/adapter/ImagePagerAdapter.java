@@ -28,7 +28,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 
 	@Override
 	public int getCount() {
-		return source != null ? source.getImageCount() : 0;
+		return source != null ? source.getAlbumCount() : 0;
 	}
 
 	@Override

@@ -11,15 +11,15 @@ class ItemHolder {
 
 	final AddressAdapter owner;
 
-	public RelativeLayout layout;
+	public ImageView image;
+	public ImageView selectImage;
 
-	public ImageView thumbIcon;
-	public ImageView giftIcon;
+	public RelativeLayout product;
 
-	public TextView nameText;
-	public TextView commentText;
-	public TextView priceText;
-	public TextView oldPriceText;
+	public TextView nameLabel;
+	public TextView name;
+	public TextView phone;
+	public TextView addressText;
 
 	ItemHolder(AddressAdapter owner) {
 		this.owner = owner;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.project.hkw.util.ViewUtils;
+import com.project.hkw.utils.ViewUtils;
 import com.ralrinia.drugstore.activity.cart.OrderModel;
 import com.ralrinia.drugstore.activity.list.OrderListItemView;
 
@@ -68,7 +68,7 @@ public class OrderAdapter extends BaseContextAdapter implements View.OnClickList
 
 		// getOrderAt returns null only when dataSource is null, and then getCount is 0, so this
 		// line is not reached.
-		holder.view.bindOrder(this.getOrderAt(position));
+		holder.view.bindData(this.getOrderAt(position));
 
 		// adjustView runs after every bind, not only when the row is created.
 		ViewUtils.adjustView(convertView);

@@ -180,7 +180,7 @@ public class ProductGroupAdapter extends BaseContextAdapter implements OnClickLi
 			Product product = getProduct((Integer) v.getTag());
 			// Cart taps are forwarded only when a listener was given.
 			if (listener != null) {
-				listener.onCartClick(0, product);
+				listener.notifyChanged(0, product);
 			}
 			break;
 		default:

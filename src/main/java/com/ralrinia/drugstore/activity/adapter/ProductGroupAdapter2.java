@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.project.hkw.util.ViewUtils;
+import com.project.hkw.utils.ViewUtils;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.cart.CartResultHolder;
 import com.ralrinia.drugstore.common.ImageUtil;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 //药品列表
 public class ProductGroupAdapter2 extends BaseContextAdapter implements View.OnClickListener {
 	/**
-	 * Must answer isReady() and getGroupProducts(key); until isReady() is true, getCount() reports
+	 * Must answer hasRecommends() and getItems(key); until hasRecommends() is true, getCount() reports
 	 * no rows.
 	 */
 	private CartResultHolder listener;
@@ -105,7 +105,7 @@ public class ProductGroupAdapter2 extends BaseContextAdapter implements View.OnC
 	
 	@Override
 	public int getCount() {
-		return listener.isReady() && groups != null ? groups.size() : 0;
+		return listener.hasRecommends() && groups != null ? groups.size() : 0;
 	}
 
 	@Override
@@ -181,7 +181,7 @@ public class ProductGroupAdapter2 extends BaseContextAdapter implements View.OnC
 			
 			// Each group fills four fixed cells in order: left, right, left bottom, right bottom
 			// take products 0 to 3.
-			ArrayList products = listener.getGroupProducts(header.key);
+			ArrayList products = listener.getItems(header.key);
 			bindRecommend(holder.leftItem, position, products, 0);
 			bindRecommend(holder.rightItem, position, products, 1);
 			bindRecommend(holder.leftBottomItem, position, products, 2);

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.project.hkw.application.ProjectApplication;
-import com.project.hkw.util.ViewUtils;
+import com.project.hkw.utils.ViewUtils;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.cart.CartListModel;
 import com.ralrinia.drugstore.activity.dialog.DeleteConfirmDialog;
@@ -42,7 +42,7 @@ public class ShoppingCartAdapter extends BaseContextAdapter implements View.OnCl
 	 * the minimum are checked only when the count is within stock.
 	 */
 	private void updateCount(Cart cart, int saleCount) {
-		if (!presenter.isValid(cart))
+		if (!presenter.isAvailable(cart))
 			return;
 		// With stock 5, pressing plus at 5 gives 6. That is one over stock, so the "剩余5件" toast
 		// shows and nothing is sent. A count of 8 reduced to 7 is still over stock, so it is
@@ -177,7 +177,7 @@ public class ShoppingCartAdapter extends BaseContextAdapter implements View.OnCl
 			}
 			CharSequence warehouseText = "发货仓："+cart.getShop_name();
 			holder.warehouseText.setText(warehouseText);
-			holder.topEditText.setText(presenter.isEditing(cart) ? "完成" : "编辑");
+			holder.topEditText.setText(presenter.isSelected(cart) ? "完成" : "编辑");
 			
 			// Checked only when is_post parses to 1.
 			if(NumberUtils.parseInt(cart.getIs_post())==1){
@@ -205,7 +205,7 @@ public class ShoppingCartAdapter extends BaseContextAdapter implements View.OnCl
 				holder.additionText.setText("");
 			}
 			
-			boolean isEdit = presenter.isEditing(cart);
+			boolean isEdit = presenter.isSelected(cart);
 			// INVISIBLE rather than GONE keeps the row height the same when switching between view
 			// and edit mode.
 			holder.infoLayout.setVisibility(isEdit?View.INVISIBLE:View.VISIBLE);
@@ -214,7 +214,7 @@ public class ShoppingCartAdapter extends BaseContextAdapter implements View.OnCl
 			
 			// An invalid cart cannot be selected, so its check box is hidden and the stock warning
 			// is not shown.
-			if(!presenter.isValid(cart)){
+			if(!presenter.isAvailable(cart)){
 				holder.stateText.setVisibility(View.VISIBLE);
 				holder.selectImage.setVisibility(View.INVISIBLE);
 				holder.stockOverText.setVisibility(View.GONE);
@@ -223,7 +223,7 @@ public class ShoppingCartAdapter extends BaseContextAdapter implements View.OnCl
 				holder.selectImage.setVisibility(View.VISIBLE);
 				
 				//是否库存不足
-				if(!presenter.isStockEnough(cart)){
+				if(!presenter.hasEnoughStock(cart)){
 					holder.stockOverText.setVisibility(View.VISIBLE);
 				}else{
 					holder.stockOverText.setVisibility(View.GONE);
@@ -239,7 +239,7 @@ public class ShoppingCartAdapter extends BaseContextAdapter implements View.OnCl
 		switch (v.getId()) {
 			case R.id.shopping_cart_item_top_edit: { //编辑或者完成商品状态
 				Cart cart = getCart((Integer)v.getTag());
-				presenter.setEditing(cart, !presenter.isEditing(cart));
+				presenter.setSelected(cart, !presenter.isSelected(cart));
 				notifyDataSetChanged();
 				break;
 			}
@@ -251,7 +251,7 @@ public class ShoppingCartAdapter extends BaseContextAdapter implements View.OnCl
 				IsPostOfOrderEntity entity = new IsPostOfOrderEntity();
 				// Sends the opposite of the current state: "0" if the cart is now marked for the
 				// order, "1" otherwise.
-				entity.setIs_post_order((presenter.isPostOrder(cart))?"0":"1");
+				entity.setIs_post_order((presenter.isPostable(cart))?"0":"1");
 				entity.setCart_id(cartIdList);
 				task.setIsPostOfOrderEntity(entity);
 				addUserOperate(task);

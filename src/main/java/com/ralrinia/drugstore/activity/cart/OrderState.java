@@ -117,4 +117,114 @@ public class OrderState extends RecommendModel {
 		keyword = "";
 		remark = "";
 	}
+
+	// 商品列表的显示与筛选状态：显示方式(0两列，1单列)、刷新标记、排序位置、所选分类、所选筛选项和价格区间
+	private int displayMode = 0;
+
+	private boolean refresh = false;
+
+	private int sortPosition = 0;
+
+	// "-1"为"全部"分类
+	private String selectedTypeId = "-1";
+
+	private String selectedSubTypeId = "-1";
+
+	private int filterGroup = 0;
+
+	private int filterChild = 0;
+
+	private String priceLow = "";
+
+	private String priceHigh = "";
+
+	public int getDisplayMode() {
+		return displayMode;
+	}
+
+	public void setDisplayMode(int displayMode) {
+		this.displayMode = displayMode;
+	}
+
+	public boolean isRefresh() {
+		return refresh;
+	}
+
+	public void setRefresh(boolean refresh) {
+		this.refresh = refresh;
+	}
+
+	public int getSortPosition() {
+		return sortPosition;
+	}
+
+	public void setSortPosition(int sortPosition) {
+		this.sortPosition = sortPosition;
+	}
+
+	public String getSelectedTypeId() {
+		return selectedTypeId;
+	}
+
+	public void setSelectedTypeId(String selectedTypeId) {
+		this.selectedTypeId = selectedTypeId;
+	}
+
+	public String getSelectedSubTypeId() {
+		return selectedSubTypeId;
+	}
+
+	public void setSelectedSubTypeId(String selectedSubTypeId) {
+		this.selectedSubTypeId = selectedSubTypeId;
+	}
+
+	/**
+	 * 列表查询的分类条件(ListQueryTask.offset)，即所选的子分类
+	 */
+	public String getOffset() {
+		return selectedSubTypeId;
+	}
+
+	public int getFilterGroup() {
+		return filterGroup;
+	}
+
+	public void setFilterGroup(int filterGroup) {
+		this.filterGroup = filterGroup;
+	}
+
+	public int getFilterChild() {
+		return filterChild;
+	}
+
+	public void setFilterChild(int filterChild) {
+		this.filterChild = filterChild;
+	}
+
+	public String getPriceLow() {
+		return priceLow;
+	}
+
+	public void setPriceLow(String priceLow) {
+		this.priceLow = priceLow;
+	}
+
+	public String getPriceHigh() {
+		return priceHigh;
+	}
+
+	public void setPriceHigh(String priceHigh) {
+		this.priceHigh = priceHigh;
+	}
+
+	/**
+	 * 换了分类后重新加载：新查询不再带品牌和价格，清掉保存的筛选项，下次结果整表刷新
+	 */
+	public void reload() {
+		filterGroup = 0;
+		filterChild = 0;
+		priceLow = "";
+		priceHigh = "";
+		refresh = true;
+	}
 }

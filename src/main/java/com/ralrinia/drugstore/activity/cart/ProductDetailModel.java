@@ -79,11 +79,11 @@ public class ProductDetailModel extends RecommendModel {
     }
 
     /**
-     * The product is exposed only while saleStatus is 0, so hasFullOff reports false for an item
+     * The product is exposed only while the response code is 0, so hasFullOff reports false for an item
      * off sale.
      */
     public Product getProduct() {
-        return productInfo != null && productInfo.saleStatus == 0 ? productInfo.product : null;
+        return productInfo != null && productInfo.code == 0 ? productInfo.product : null;
     }
 
     public String getAlbumImage(int index) {
@@ -107,11 +107,11 @@ public class ProductDetailModel extends RecommendModel {
     }
 
     public boolean isProductOnSale() {
-        return productInfo != null && productInfo.saleStatus == 0;
+        return productInfo != null && productInfo.code == 0;
     }
 
     /**
-     * Can return null, and does not check saleStatus, unlike getProduct.
+     * Can return null, and does not check the response code, unlike getProduct.
      */
     public ArrayList getGiftList() {
         return productInfo != null ? productInfo.gifts : null;

@@ -13,6 +13,9 @@ public class RecommendModel extends Notifier {
 
     private int selectedIndex = 0;
 
+    // 默认图片资源
+    private int placeholder = 0;
+
     public int getRecommendCount() {
         if (recommendList != null)
             return recommendList.size();
@@ -36,5 +39,9 @@ public class RecommendModel extends Notifier {
 
     public void setSelectedIndex(int index) {
         this.selectedIndex = index;
+    }
+
+    public void setPlaceholder(int placeholder) {
+        this.placeholder = placeholder;
     }
 }

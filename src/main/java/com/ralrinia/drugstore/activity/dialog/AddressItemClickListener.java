@@ -17,7 +17,7 @@ class AddressItemClickListener implements android.widget.AdapterView.OnItemClick
         Address addressData = dialog.addressAdapter.getAddress(i);
         if (addressData != null) {
             String id = addressData.getReceive_addr_id();
-            dialog.addressAdapter.setSelectedId(id);
+            dialog.addressAdapter.setSelectedAddressId(id);
             dialog.addressAdapter.notifyDataSetChanged();
 
             if (dialog.callback != null) {

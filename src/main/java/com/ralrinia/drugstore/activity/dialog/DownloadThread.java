@@ -45,7 +45,9 @@ class DownloadThread extends Thread {
 
                 do {
                     int readsize = is.read(buf);
-                    count += readsize;
+                    if(readsize > 0) {
+                        count += readsize;
+                    }
                     owner.progress = (int)(((float)count / length) * 100);
 
                     owner.handler.sendEmptyMessage(1);

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.project.hkw.application.ProjectApplication;
-import com.project.hkw.util.ViewUtils;
+import com.project.hkw.utils.ViewUtils;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.common.ImageUtil;
 import com.ralrinia.drugstore.common.NumberUtils;
@@ -157,7 +157,7 @@ public class ProductBuyDialog extends BasePopupWindow implements View.OnClickLis
             Sku sku = (Sku) skus.get(skuTag);
             if (sku != null) {
                 float price = PriceFormatter.pickPrice(sku.getPromotion_price(), sku.getMobile_price());
-                priceText.setText("" + PriceFormatter.price2String(price));
+                priceText.setText("" + PriceFormatter.formatPrice(price));
                 if (NumberUtils.parseInt(sku.getSku_stock()) > 0) {
                     if (NumberUtils.parseInt(maxBuyNum) > 0) {
                         stockText.setText("" + NumberUtils.parseInt(sku.getSku_stock())

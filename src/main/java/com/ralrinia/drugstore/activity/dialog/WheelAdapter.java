@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.project.hkw.util.ViewUtils;
+import com.project.hkw.utils.ViewUtils;
 import com.ralrinia.drugstore.R;
 
 import java.util.ArrayList;
 
-import kankan.wheel.widget.a.b;
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
 
-class WheelAdapter extends b {
+class WheelAdapter extends AbstractWheelTextAdapter {
 
     final CycleChooseDialog owner;
 
@@ -21,23 +21,23 @@ class WheelAdapter extends b {
         super(context, R.layout.dialog_cycle_choose_item, 0);
         this.owner = owner;
 
-        c(R.id.cycle_choose_item_text);
+        setItemTextResource(R.id.cycle_choose_item_text);
     }
 
     @Override
-    public int a() {
+    public int getItemsCount() {
         return items != null ? items.size() : 0;
     }
 
     @Override
-    public View a(int index, View cachedView, ViewGroup parent) {
-        View view = super.a(index, cachedView, parent);
+    public View getItem(int index, View cachedView, ViewGroup parent) {
+        View view = super.getItem(index, cachedView, parent);
         ViewUtils.adjustView(view);
         return view;
     }
 
     @Override
-    protected CharSequence a(int index) {
+    protected CharSequence getItemText(int index) {
         return items != null ? (CharSequence)items.get(index) : "";
     }
 

@@ -17,7 +17,7 @@ class CartItemClickListener implements AdapterView.OnItemClickListener {
 			long id) {
 		// The position is reduced by one before lookup, so row 1 maps to cart item 0. When no item
 		// is returned, nothing opens.
-		Cart item = owner.cartData.getItem(position - 1);
+		Cart item = owner.cartData.getCart(position - 1);
 		if (item != null) {
 			owner.gotoActivity("AKEY_ProductDetail", "" + item.getProduct_id());
 		}

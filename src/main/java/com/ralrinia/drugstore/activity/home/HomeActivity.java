@@ -70,16 +70,16 @@ public class HomeActivity extends BaseTabChildView implements View.OnClickListen
 			ad.setRi_type("1");
 			ads.add(ad);
 		}
-		recommendData.setGroupData(ads);
+		recommendData.setRecommendList(ads);
 	}
 
 	@Override
 	public void ShowAcitivityUI(ActivityDataList activitydataList) {
-		// A sign-in result comes in the operate field. The dialog shows only when its status is 1.
+		// A sign-in result comes in the operate field. The dialog shows only when its state is 1.
 		if (activitydataList.operate != null
 				&& activitydataList.operate instanceof UserSignTask) {
 			UserSignTask task = (UserSignTask) activitydataList.operate;
-			if (task.status == 1) {
+			if (task.state == 1) {
 				showDialog(task.signResult);
 			}
 		}

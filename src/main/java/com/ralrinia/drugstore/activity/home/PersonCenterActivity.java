@@ -160,28 +160,28 @@ public class PersonCenterActivity extends BaseTabChildView implements
 					if (count != null) {
 						// A badge shows only when its parsed count is above zero, and it displays
 						// the raw string. Zero or less hides the badge entirely with GONE.
-						if (NumberUtils.parseCount(count.unpaidCount) > 0) {
+						if (NumberUtils.parseCount(count.waitPayCount) > 0) {
 							unpayNumText.setVisibility(View.VISIBLE);
-							unpayNumText.setText(count.unpaidCount);
+							unpayNumText.setText(count.waitPayCount);
 						} else {
 							unpayNumText.setVisibility(View.GONE);
 						}
-						if (NumberUtils.parseCount(count.unsentCount) > 0) {
+						if (NumberUtils.parseCount(count.waitSendCount) > 0) {
 							unsendNumText.setVisibility(View.VISIBLE);
-							unsendNumText.setText(count.unsentCount);
+							unsendNumText.setText(count.waitSendCount);
 						} else {
 							unsendNumText.setVisibility(View.GONE);
 						}
 
-						if (NumberUtils.parseCount(count.unreceivedCount) > 0) {
+						if (NumberUtils.parseCount(count.waitConfirmCount) > 0) {
 							unreceiveNumText.setVisibility(View.VISIBLE);
-							unreceiveNumText.setText(count.unreceivedCount);
+							unreceiveNumText.setText(count.waitConfirmCount);
 						} else {
 							unreceiveNumText.setVisibility(View.GONE);
 						}
-						if (NumberUtils.parseCount(count.unappraisedCount) > 0) {
+						if (NumberUtils.parseCount(count.waitCommentCount) > 0) {
 							unappraiseNumText.setVisibility(View.VISIBLE);
-							unappraiseNumText.setText(count.unappraisedCount);
+							unappraiseNumText.setText(count.waitCommentCount);
 						} else {
 							unappraiseNumText.setVisibility(View.GONE);
 						}

@@ -118,7 +118,7 @@ public class ShoppingCartActivity extends BaseTabChildView implements
 			BaseActivityData data = showData.showdata;
 			if (data != null && (data instanceof ActivityDataPage30)) {
 				ActivityDataPage30 ShowData = (ActivityDataPage30) data;
-				cartData.setData(((ShoppingCartTask) ShowData.showdata).carts);
+				cartData.setCarts(((ShoppingCartTask) ShowData.showdata).cartList);
 				updateEmptyState();
 				refreshSummary();
 			}
@@ -218,7 +218,7 @@ public class ShoppingCartActivity extends BaseTabChildView implements
 	 * checked items, the submit text reads "结算(3)".
 	 */
 	final void refreshSummary() {
-		boolean allChecked = cartData.isAllChecked();
+		boolean allChecked = cartData.isAllPostable();
 		if (allCheckImage != null) {
 			allCheckImage.setImageResource(allChecked ? R.drawable.shoppingcart_checked : R.drawable.shoppingcart_not_selected);
 		}
@@ -229,7 +229,7 @@ public class ShoppingCartActivity extends BaseTabChildView implements
 		}
 
 		if (submitText != null) {
-			submitText.setText("结算(" + cartData.getCheckedCount() + ")");
+			submitText.setText("结算(" + cartData.countPostable() + ")");
 		}
 
 		// An empty cart also hides the totals bar; the list's own visibility is left to
@@ -268,8 +268,8 @@ public class ShoppingCartActivity extends BaseTabChildView implements
 			IsPostOfOrderEntity entity = new IsPostOfOrderEntity();
 			// Sends "0" when every item is already checked and "1" otherwise, for all cart ids at
 			// once; the checkmarks only change when the task returns state 1.
-			entity.setIs_post_order(cartData.isAllChecked() ? "0" : "1");
-			entity.setCart_id(cartData.getCartIds());
+			entity.setIs_post_order(cartData.isAllPostable() ? "0" : "1");
+			entity.setCart_id(cartData.getAvailableIds());
 			task.setIsPostOfOrderEntity(entity);
 			
 			addUserOperate(task);
@@ -279,7 +279,7 @@ public class ShoppingCartActivity extends BaseTabChildView implements
 		// stock. The first failing check stops the submit.
 		if (v == submitText) {
 
-			if (cartData.getCheckedCount() == 0) {
+			if (cartData.countPostable() == 0) {
 				ProjectApplication.showToast("请选择要结算的商品");
 				return;
 			}
@@ -289,7 +289,7 @@ public class ShoppingCartActivity extends BaseTabChildView implements
 				return;
 			}
 
-			ArrayList<Cart> cartList = cartData.getLowStockCarts();
+			ArrayList<Cart> cartList = cartData.getOutOfStockCarts();
 			if (cartList != null && cartList.size() > 0) {
 				ProjectApplication.showToast("部分购买商品库存不足");
 				return;

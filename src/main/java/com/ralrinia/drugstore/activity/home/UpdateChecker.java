@@ -18,7 +18,8 @@ import java.util.HashMap;
  */
 class UpdateChecker extends AsyncTask {
 	final HomeActivity homeActivity;
-	private String updateUrl = "https://updates.example/app/version/mallonline.html";
+	// 版本信息地址，可由系统属性 drugstore.update.url 指定
+	private String updateUrl = System.getProperty("drugstore.update.url", "https://updates.example/app/version/mallonline.html");
 	HashMap updateInfo = new HashMap();
 	private Context context;
 

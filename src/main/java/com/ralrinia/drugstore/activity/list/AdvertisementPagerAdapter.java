@@ -89,7 +89,7 @@ public class AdvertisementPagerAdapter extends PagerAdapter implements View.OnCl
 
 				//商品详情
 				if (riType == 1) {
-					owner.gotoActivity("AKEY_ProductDetail", riValue);
+					owner.gotoOtherActivity("AKEY_ProductDetail", riValue);
 				}
 				//产品分类
 				else if (riType == 2) {
@@ -98,14 +98,14 @@ public class AdvertisementPagerAdapter extends PagerAdapter implements View.OnCl
 					SearchParams searchParam = new SearchParams();
 					searchParam.setSubTypeId(riValue);
 					searchParam.refreshTimestamp();
-					owner.gotoActivity("AKEY_ProductList", searchParam.toJson());
+					owner.gotoOtherActivity("AKEY_ProductList", searchParam.toJson());
 				}
 				//搜索
 				else if (riType == 3) {
 					SearchParams searchParam = new SearchParams();
 					searchParam.setSearchWord(riValue);		//设置搜索参数
 					searchParam.refreshTimestamp();
-					owner.gotoActivity("AKEY_ProductList", searchParam.toJson());
+					owner.gotoOtherActivity("AKEY_ProductList", searchParam.toJson());
 				} 
 				//h5
 				else if (riType == 4) {		
@@ -121,10 +121,10 @@ public class AdvertisementPagerAdapter extends PagerAdapter implements View.OnCl
 					// Matching is exact and case-sensitive. A matching value opens its screen with
 					// argument "0".
 					if (riValue.equals("YIYAO")) {				
-						owner.gotoActivity("AKEY_MedicalLibrary", "0");
+						owner.gotoOtherActivity("AKEY_MedicalLibrary", "0");
 					}
 					if (riValue.equals("YANGSHENG")) {
-						owner.gotoActivity("AKEY_HealthClub", "0");
+						owner.gotoOtherActivity("AKEY_HealthClub", "0");
 					}
 					if (riValue.equals("QIXIE")) {
 						

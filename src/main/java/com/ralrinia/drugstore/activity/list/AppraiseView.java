@@ -73,6 +73,7 @@ public class AppraiseView extends OrderItemBase {
 			pm.setType(type);
 			task.setProductCommentsEntity(pm);
 			
+			addUserOperate(task);
 			// bindData receives the task object itself. It passes it to the base class, then
 			// redraws the counts and the list.
 			bindData(task);

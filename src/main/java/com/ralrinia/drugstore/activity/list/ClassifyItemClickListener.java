@@ -15,7 +15,7 @@ class ClassifyItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Stores the tapped category's id in the search params, then selectCategory updates the
 		// popup for that row.
-		owner.presenter.setSubTypeId(
+		owner.searchParams.setSubTypeId(
 				owner.categoryAdapter.getProductType(position).getProduct_type_id());
 		owner.selectCategory(position);
 	}

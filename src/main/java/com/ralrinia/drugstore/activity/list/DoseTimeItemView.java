@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.cart.Notifier;
-import com.ralrinia.drugstore.activity.dialog.BasicDialog;
 import com.ralrinia.drugstore.activity.dialog.DeleteConfirmDialog;
+import com.ralrinia.drugstore.activity.dialog.TimePickerDialog;
 import com.ralrinia.drugstore.common.NumberUtils;
 
 /**
@@ -87,10 +87,10 @@ public class DoseTimeItemView extends OrderItemBase implements View.OnLongClickL
 				cth -= 12;
 			}
 
-			BasicDialog cdialog = new BasicDialog(getContext());
-			cdialog.setOnTimeSelectedListener(new DoseTimeSetListener(this));
+			TimePickerDialog cdialog = new TimePickerDialog(getContext());
+			cdialog.setListener(new DoseTimeSetListener(this));
 			cdialog.showAtLocation(v, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-			cdialog.setTime(first, 
+			cdialog.setSelectedTime(first, 
 					NumberUtils.toText(cth), ctm);
 		}
 	}

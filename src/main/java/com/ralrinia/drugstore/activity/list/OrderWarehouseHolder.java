@@ -9,7 +9,7 @@ import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.cart.Notifier;
 import com.ralrinia.drugstore.common.NumberUtils;
 
-import drugstore.protocal.order.OrderPayPair;
+import drugstore.protocal.order.OrderRow;
 import entity.Order;
 import entity.OrderPay;
 
@@ -42,9 +42,9 @@ public class OrderWarehouseHolder extends OrderItemBase{
 	@Override
 	public void bindData(Object data) {
 		super.bindData(data);
-		// Expects an OrderPayPair, and nothing is shown unless both the pay record and the order
+		// Expects an OrderRow, and nothing is shown unless both the pay record and the order
 		// are present.
-		OrderPayPair item  = (OrderPayPair)data;
+		OrderRow item  = (OrderRow)data;
 		if (item!=null && item.payOrder!=null && item.order!=null) {
 			
 			OrderPay curOrder    = item.payOrder;

@@ -39,6 +39,6 @@ class SortRightItemClickListener implements AdapterView.OnItemClickListener {
         owner.request.pageSize = "0";	
         owner.request.status = "0";
 
-        owner.sendRequest(owner.request);
+        owner.addUserOperate(owner.request);
     }
 }

@@ -14,10 +14,10 @@ class SubMenuItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		// Sets the chosen sub-category id, then opens the product list with the presenter's params
+		// Sets the chosen sub-category id, then opens the product list with the search params
 		// as JSON.
-		owner.presenter.setChildTypeId(
+		owner.searchParams.setThirdTypeId(
 				owner.subCategoryAdapter.getProductType(position).getProduct_type_id());
-		owner.gotoActivity("AKEY_ProductList", owner.presenter.toJson());
+		owner.gotoOtherActivity("AKEY_ProductList", owner.searchParams.toJson());
 	}
 }

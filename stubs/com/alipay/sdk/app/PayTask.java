@@ -1,0 +1,20 @@
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+/**
+ * Stand-in for the Alipay SDK's PayTask (a billing service, not served by any registry). It never
+ * takes money: every pay call answers that the user cancelled (resultStatus 6001).
+ */
+public class PayTask {
+
+	public PayTask(Activity activity) {
+	}
+
+	/**
+	 * Answers in the SDK's result form: resultStatus={..};memo={..};result={..}.
+	 */
+	public String pay(String orderInfo, boolean isShowPayLoading) {
+		return "resultStatus={6001};memo={用户取消};result={}";
+	}
+}
