@@ -13,11 +13,14 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.base.hkw.achieve2.AchieveApplication;
+import com.base.hkw.activity.HkwBaseActivity;
 import com.project.hkw.activity.LauncherActivity;
 import com.project.hkw.application.AppInitializer;
+import com.ralrinia.drugstore.activity.LoginActivity;
 import com.ralrinia.drugstore.common.UserSession;
 
 import org.robolectric.Robolectric;
@@ -162,6 +165,24 @@ public class AppHost {
 		waitFor("text " + text, new Callable<Boolean>() {
 			public Boolean call() {
 				return texts().contains(text);
+			}
+		});
+	}
+
+	/**
+	 * Logs in through the app's own Login screen: opens AKEY_Login from the shown screen the way the
+	 * app does, types, clicks the login button and waits until UserSession is logged in and the
+	 * screen has moved on.
+	 */
+	public void login(String mobile, String password) {
+		((HkwBaseActivity) activity()).GotoOtherActivity("AKEY_Login", "0");
+		waitForScreen(LoginActivity.class);
+		((EditText) view(R.id.login_username_text)).setText(mobile);
+		((EditText) view(R.id.login_password_text)).setText(password);
+		click(R.id.login_button);
+		waitFor("login of " + mobile, new Callable<Boolean>() {
+			public Boolean call() {
+				return UserSession.getInstance().isLoggedIn() && !(activity() instanceof LoginActivity);
 			}
 		});
 	}
