@@ -115,6 +115,11 @@ public abstract class HkwBaseActivity extends Activity {
 		if (Activityfinish || activitysetting.ActivityKey == null) {
 			return;
 		}
+		// 服务器反馈的提示（ServerErrorHandler/ServiceAction放入日志队列）逐条显示；TokenError只是标记
+		String feedback = ProjectApplication.achieveHandler.getLogTag();
+		if (feedback.length() > 0 && !feedback.equals("TokenError")) {
+			ProjectApplication.showToast(feedback);
+		}
 		AchieveRequest checkrequest = new AchieveRequest(getClass().getName(), "CheckUpdateAcitivity");
 		checkrequest.putParam("ActivityKey", activitysetting.ActivityKey);
 		AchieveResult checkresult = myApp.runAchieve(checkrequest);
