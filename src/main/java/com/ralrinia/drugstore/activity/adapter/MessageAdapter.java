@@ -100,9 +100,12 @@ public class MessageAdapter extends BaseContextAdapter implements View.OnClickLi
 			// Shows only the first ten characters of send_time. A shorter or null value throws
 			// here.
 			holder.timeText.setText(message.getSend_time().substring(0, 10));
-			// is_read must not be null. The value "1" greys the subject.
+			// is_read must not be null. The value "1" greys the subject; a recycled row gets the
+			// unread colour back.
 			if (message.getIs_read().equals("1")) {
 				holder.nameText.setTextColor(0xff949494);
+			} else {
+				holder.nameText.setTextColor(0xff333333);
 			}
 		}
 
