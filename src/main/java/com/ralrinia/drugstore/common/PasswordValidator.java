@@ -3,9 +3,11 @@ package com.ralrinia.drugstore.common;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.Toast;
+
+import java.util.Timer;
 
 /**
  * 输入校验与常用系统操作（版本号、分享、客服电话、软键盘）
@@ -73,12 +75,15 @@ public class PasswordValidator {
 		Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
 	}
 
-	public static void setSoftInputShown(View view, boolean shown) {
-		InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+	/**
+	 * 弹出软键盘时稍候再弹，等输入框取得焦点
+	 */
+	public static void setSoftInputShown(EditText editText, boolean shown) {
 		if (shown) {
-			imm.showSoftInput(view, 0);
+			new Timer().schedule(new ShowKeyboardTask(editText), 300);
 		} else {
-			imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+			InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+			imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
 		}
 	}
 
