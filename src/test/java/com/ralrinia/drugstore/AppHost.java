@@ -45,6 +45,7 @@ import standin.StandInServer;
  */
 public class AppHost {
 	public static StandInServer server;
+	private static AppHost last;
 	public final List<Intent> otherIntents = new ArrayList<Intent>();
 	private final List<ServiceController<? extends Service>> services = new ArrayList<ServiceController<? extends Service>>();
 	private ActivityController<? extends Activity> current;
@@ -61,12 +62,17 @@ public class AppHost {
 	 * Starts the app the way a new process would: LauncherActivity, then whatever it starts.
 	 */
 	public static AppHost start() {
+		// the previous start's service threads end first, as when its process ended (even if its test failed)
+		if (last != null) {
+			last.stop();
+		}
 		server();
 		AchieveApplication.achieveHandler = new AppInitializer();
 		UserSession.getInstance().setUser(null);
 		AppHost host = new AppHost();
 		host.current = Robolectric.buildActivity(LauncherActivity.class).setup();
 		host.follow();
+		last = host;
 		return host;
 	}
 

@@ -58,6 +58,40 @@ final class Steps {
 		host.waitForScreen(com.ralrinia.drugstore.activity.LoginActivity.class);
 	}
 
+	/** Waits until the stand-in has texted a code to the mobile other than previous, and returns it. */
+	static String newSms(AppHost host, final String mobile, final String previous) {
+		final String[] code = new String[1];
+		host.waitFor("a new code for " + mobile, new Callable<Boolean>() {
+			public Boolean call() {
+				code[0] = smsOrNull(mobile);
+				return code[0] != null && !code[0].equals(previous);
+			}
+		});
+		return code[0];
+	}
+
+	static String smsOrNull(String mobile) {
+		try {
+			return sms(mobile);
+		} catch (AssertionError e) {
+			return null;
+		}
+	}
+
+	/** The latest verify code the stand-in sent to a mobile (its /sms page). */
+	static String sms(String mobile) {
+		try {
+			java.net.URL url = new java.net.URL(AppHost.server().baseUrl() + "/sms?mobile=" + mobile);
+			java.io.InputStream in = url.openStream();
+			java.util.Scanner scanner = new java.util.Scanner(in, "UTF-8").useDelimiter("\\A");
+			String code = scanner.next().trim();
+			in.close();
+			return code;
+		} catch (java.io.IOException e) {
+			throw new AssertionError("no verify code for " + mobile, e);
+		}
+	}
+
 	static void type(AppHost host, int id, String text) {
 		((EditText) host.view(id)).setText(text);
 	}
