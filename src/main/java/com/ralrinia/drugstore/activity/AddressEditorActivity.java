@@ -223,7 +223,7 @@ public class AddressEditorActivity extends BaseRalriniaActivity {
 				defaultCheck.setVisibility(View.VISIBLE);
 		}
 		if (v == areaText) {// 设置所在区域
-			if (provinceList.provinces == null || provinceList.provinces.size() <= 0)
+			if (provinceList == null || provinceList.provinces == null || provinceList.provinces.size() <= 0)
 				return;
 			
 			// The dialog receives provinceList only when first created, so area data that arrives

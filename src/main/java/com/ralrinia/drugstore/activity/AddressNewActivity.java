@@ -139,7 +139,7 @@ public class AddressNewActivity extends BaseRalriniaActivity {
 		
 		if (v == areaText) {
 			// 设置所在区域
-			if (provinceList.provinces == null || provinceList.provinces.size() <= 0)
+			if (provinceList == null || provinceList.provinces == null || provinceList.provinces.size() <= 0)
 				return;
 			
 			// Built only once, with the provinceList that is current at first open; area data

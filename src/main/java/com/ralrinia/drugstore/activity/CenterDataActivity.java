@@ -277,7 +277,7 @@ public class CenterDataActivity extends BaseRalriniaActivity
             // The picker opens only when the province list is non-empty. It is built once and
             // reused, and each time it is shown, after show(), the current province, city and
             // county are selected again.
-            if(areaListProtocol.provinces!=null && areaListProtocol.provinces.size()>0){
+            if(areaListProtocol!=null && areaListProtocol.provinces!=null && areaListProtocol.provinces.size()>0){
                 if(areaPickerDialog == null){
                     // 省市县选择框
                     areaPickerDialog = new ProvinceCityDialog(this);

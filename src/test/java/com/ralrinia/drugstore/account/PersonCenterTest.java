@@ -82,10 +82,7 @@ public class PersonCenterTest {
 			@SuppressWarnings("unchecked")
 			Class<? extends Activity> screen = (Class<? extends Activity>) entry[1];
 			Steps.open(host, (Integer) entry[0], screen);
-			host.activity().onBackPressed();
-			host.follow();
-			host.waitForScreen(MainActivity.class);
-			Steps.personCenter(host);
+			Steps.backToPersonCenter(host);
 		}
 		host.stop();
 	}

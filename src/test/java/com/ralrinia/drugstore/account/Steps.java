@@ -39,6 +39,13 @@ final class Steps {
 		});
 	}
 
+	/** The back key on a screen the person center opened, and the tab shown again. */
+	static void backToPersonCenter(AppHost host) {
+		host.activity().onBackPressed();
+		host.waitForScreen(MainActivity.class);
+		personCenter(host);
+	}
+
 	/** Clicks a view and waits for the screen it opens. */
 	static void open(AppHost host, int id, Class<? extends Activity> screen) {
 		host.click(id);
@@ -90,6 +97,23 @@ final class Steps {
 		} catch (java.io.IOException e) {
 			throw new AssertionError("no verify code for " + mobile, e);
 		}
+	}
+
+	/** A finger swipe up (dy < 0) or down (dy > 0) across a view. */
+	static void swipe(AppHost host, android.view.View view, float dx, float dy) {
+		swipe(host, view, 100, 100, dx, dy);
+	}
+
+	/** A finger swipe from (x, y) of a view by (dx, dy). */
+	static void swipe(AppHost host, android.view.View view, float x, float y, float dx, float dy) {
+		long t = android.os.SystemClock.uptimeMillis();
+		android.view.MotionEvent down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+		android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0);
+		view.dispatchTouchEvent(down);
+		view.dispatchTouchEvent(up);
+		down.recycle();
+		up.recycle();
+		host.pump(200);
 	}
 
 	static void type(AppHost host, int id, String text) {
