@@ -164,9 +164,13 @@ final class Catalog {
 			if (ok)
 				typed.add(p);
 		}
-		// facets: the categories and brands of the hits before the brand/price/flag filters
+		// facets: the categories (each with its parent, so the list is a tree) and brands of the hits
+		// before the brand/price/flag filters
 		Set<String> typeIds = new LinkedHashSet<String>(), brands = new LinkedHashSet<String>();
 		for (JSONObject p : typed) {
+			JSONObject t = s.type(s(p, "product_type_id"));
+			if (t != null && !s(t, "parent_type_id").equals("0"))
+				typeIds.add(s(t, "parent_type_id"));
 			typeIds.add(s(p, "product_type_id"));
 			brands.add(s(p, "product_brand"));
 		}

@@ -15,6 +15,10 @@ class SearchListItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // The footer row (clear history) sits after the words and is no word to search.
+        if (position >= activity.historyAdapter.getCount()) {
+            return;
+        }
         String searchWord = activity.historyAdapter.getKeyword(position);
 
         // The word is recorded in history before the product list opens.

@@ -13,8 +13,8 @@ public class TextStyles {
 	
 	public static void setStrikeText(TextView tv, String text){		
 		SpannableStringBuilder style = new SpannableStringBuilder(text);  
-		// the first character is left unstruck
-		style.setSpan(new StrikethroughSpan(),1,text.length(),0);
+		// the first character is left unstruck; a text shorter than that has nothing to strike
+		style.setSpan(new StrikethroughSpan(),Math.min(1,text.length()),text.length(),0);
 		tv.setText(style);
 	}
 	
