@@ -45,6 +45,7 @@ import standin.StandInServer;
  */
 public class AppHost {
 	public static StandInServer server;
+	private static AppHost running;
 	public final List<Intent> otherIntents = new ArrayList<Intent>();
 	private final List<ServiceController<? extends Service>> services = new ArrayList<ServiceController<? extends Service>>();
 	private ActivityController<? extends Activity> current;
@@ -62,9 +63,20 @@ public class AppHost {
 	 */
 	public static AppHost start() {
 		server();
+		// a new process: the previous test's app (its background service and threads) is gone
+		if (running != null) {
+			running.stop();
+			try {
+				// its polling thread ends after the pass it is in (PollingThread sleeps 500 ms)
+				Thread.sleep(700);
+			} catch (InterruptedException e) {
+				throw new IllegalStateException(e);
+			}
+		}
 		AchieveApplication.achieveHandler = new AppInitializer();
 		UserSession.getInstance().setUser(null);
 		AppHost host = new AppHost();
+		running = host;
 		host.current = Robolectric.buildActivity(LauncherActivity.class).setup();
 		host.follow();
 		return host;
