@@ -45,7 +45,7 @@ import standin.StandInServer;
  */
 public class AppHost {
 	public static StandInServer server;
-	private static AppHost last;
+	private static AppHost running;
 	public final List<Intent> otherIntents = new ArrayList<Intent>();
 	private final List<ServiceController<? extends Service>> services = new ArrayList<ServiceController<? extends Service>>();
 	private ActivityController<? extends Activity> current;
@@ -62,17 +62,23 @@ public class AppHost {
 	 * Starts the app the way a new process would: LauncherActivity, then whatever it starts.
 	 */
 	public static AppHost start() {
-		// the previous start's service threads end first, as when its process ended (even if its test failed)
-		if (last != null) {
-			last.stop();
-		}
 		server();
+		// a new process: the previous test's app (its background service and threads) is gone
+		if (running != null) {
+			running.stop();
+			try {
+				// its polling thread ends after the pass it is in (PollingThread sleeps 500 ms)
+				Thread.sleep(700);
+			} catch (InterruptedException e) {
+				throw new IllegalStateException(e);
+			}
+		}
 		AchieveApplication.achieveHandler = new AppInitializer();
 		UserSession.getInstance().setUser(null);
 		AppHost host = new AppHost();
+		running = host;
 		host.current = Robolectric.buildActivity(LauncherActivity.class).setup();
 		host.follow();
-		last = host;
 		return host;
 	}
 
