@@ -46,12 +46,15 @@ public class MyFavoriteActivity extends BaseRalriniaActivity {
 
 	@Override
 	public void ShowAcitivityUI(ActivityDataList acitivitydata) {
-		// State 1 shows the success toast and 2 the failure toast. Any other state shows
-		// nothing, and the list below is still processed.
+		// State 1 shows the success toast and drops the deleted row, 2 the failure toast. Any
+		// other state shows nothing, and the list below is still processed.
 		if(acitivitydata.operate!=null && acitivitydata.operate instanceof DeleteUserCollectionTask){
 			DeleteUserCollectionTask task = (DeleteUserCollectionTask)acitivitydata.operate;
 			if(task.state==1){
 				ProjectApplication.showToast("删除商品收藏成功");
+				// 删除成功后列表去掉该收藏
+				favorites.remove(confirmDialog.getIndex());
+				refreshFavorites(favorites);
 			}else if(task.state==2){
 				ProjectApplication.showToast("删除商品收藏失败");
 			}

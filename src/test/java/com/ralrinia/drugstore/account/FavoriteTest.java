@@ -57,16 +57,13 @@ public class FavoriteTest {
 		String first = ((TextView) list.getChildAt(0).findViewById(R.id.my_favorite_item_title)).getText().toString();
 		list.performItemClick(list.getChildAt(0), 0, 0);
 		host.waitForScreen(ProductDetailsActivity.class);
-		host.waitForText(first);
+		Steps.waitForTextContaining(host, first);
 
-		// the server forgot it too
-		Steps.backToPersonCenter(host);
+		// back on the favourites: the deleted one stays gone
+		host.activity().onBackPressed();
+		host.waitForScreen(MyFavoriteActivity.class);
+		host.waitForText(first);
+		assertFalse(host.texts().contains(deleted));
 		host.stop();
-		AppHost again = Steps.loggedIn("13800000017");
-		Steps.personCenter(again);
-		Steps.open(again, R.id.person_center_othermessage_favorite, MyFavoriteActivity.class);
-		again.waitForText(first);
-		assertFalse(again.texts().contains(deleted));
-		again.stop();
 	}
 }

@@ -124,6 +124,19 @@ final class Steps {
 		return ((TextView) host.view(id)).getText().toString();
 	}
 
+	static void waitForTextContaining(final AppHost host, final String part) {
+		host.waitFor("a text with " + part, new Callable<Boolean>() {
+			public Boolean call() {
+				for (String text : host.texts()) {
+					if (text.contains(part)) {
+						return true;
+					}
+				}
+				return false;
+			}
+		});
+	}
+
 	static void waitForToast(AppHost host, final String text) {
 		host.waitFor("toast " + text, new Callable<Boolean>() {
 			public Boolean call() {
