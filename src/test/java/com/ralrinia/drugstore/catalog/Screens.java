@@ -53,6 +53,12 @@ final class Screens {
 		return window != null && window.isShowing() ? window.getContentView() : null;
 	}
 
+	/** A view of a shown popup, else of the screen. */
+	static View popupOrScreen(AppHost host, int id) {
+		View view = popup() != null ? popup().findViewById(id) : null;
+		return view != null ? view : host.view(id);
+	}
+
 	/** The visible texts of the screen and of a shown popup. */
 	static List<String> texts(AppHost host) {
 		List<String> out = new ArrayList<String>(host.texts());
@@ -155,6 +161,28 @@ final class Screens {
 	static void scrollTo(AppHost host, ListView list, int position) {
 		list.setSelection(position);
 		host.pump(300);
+	}
+
+	/** The texts of the views with this id below root, in the order they are shown. */
+	static List<String> textsOf(View root, int id) {
+		List<String> out = new ArrayList<String>();
+		textsOf(root, id, out);
+		return out;
+	}
+
+	private static void textsOf(View view, int id, List<String> out) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		if (view.getId() == id && view instanceof TextView) {
+			out.add(((TextView) view).getText().toString());
+		}
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				textsOf(group.getChildAt(i), id, out);
+			}
+		}
 	}
 
 	static void collect(View view, List<String> out) {
