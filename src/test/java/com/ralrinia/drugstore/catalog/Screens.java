@@ -27,7 +27,7 @@ import java.util.concurrent.Callable;
  * does, find and tap what the screen shows (the activity's window and a shown popup), scroll lists.
  */
 final class Screens {
-	static final String MOBILE = "13800000013";
+	static final String MOBILE = "13800000031";
 	static final String PASSWORD = "246810";
 
 	private Screens() {
@@ -121,14 +121,11 @@ final class Screens {
 		throw new AssertionError("nothing takes a tap on " + view);
 	}
 
-	/** A finger tap on the middle of a view (for views that read touches, not clicks). */
-	static void touch(AppHost host, View view) {
-		int[] at = new int[2];
-		view.getLocationInWindow(at);
-		View root = view.getRootView();
-		float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-		root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-		root.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+	/** A finger tap on the middle of a child of a view that reads touches itself, not clicks. */
+	static void touch(AppHost host, ViewGroup parent, View child) {
+		float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
+		parent.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		parent.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
 		host.pump(600);
 	}
 
