@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.base.hkw.activity.HkwBaseActivity;
 import com.ralrinia.drugstore.AppHost;
+import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
@@ -152,6 +153,21 @@ final class Screens {
 			}
 		}
 		return null;
+	}
+
+	/** The cart button of the product cell that shows this name. */
+	static View cartButtonOf(AppHost host, String name) {
+		View nameText = find(host, name);
+		if (nameText == null) {
+			throw new AssertionError("no product " + name + " among " + texts(host));
+		}
+		return ((View) nameText.getParent()).findViewById(R.id.product_list_item_shopping_cart);
+	}
+
+	/** Logs in with the catalog user; the app comes back to the home tab. */
+	static void login(AppHost host) {
+		host.login(MOBILE, PASSWORD);
+		host.waitForText("中西药品");
 	}
 
 	/** Shows the row of a list at this position (the way a finger scroll brings it up). */
