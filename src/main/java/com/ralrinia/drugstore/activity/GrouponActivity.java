@@ -115,12 +115,13 @@ public class GrouponActivity extends BaseRalriniaActivity {
 			menu.showNearView(commodityText);
 		} else if (v == todayHouseButton) {
 			switchTab(true);
-			startText.setText("距开始");
+			// 今日团购已开团，倒计时到结束；下期预告倒计时到开始
+			startText.setText("距结束");
 			listAdapter.setHighlighted(true);
 			listAdapter.notifyDataSetInvalidated();
 		} else if (v == nextNoticeButton) {
 			switchTab(false);
-			startText.setText("距结束");
+			startText.setText("距开始");
 			listAdapter.setHighlighted(false);
 			listAdapter.notifyDataSetInvalidated();
 		}

@@ -332,7 +332,7 @@ public class ProductDetailsActivity extends BaseRalriniaActivity
 		
 		if(v == serviceView)
 		{
-			PasswordValidator.share(this);
+			PasswordValidator.showCustomService(this);
 		}
 		
 		if(v == cartView)

@@ -36,10 +36,11 @@ public class GrouponTest {
 		host = Screens.home();
 		Screens.open(host, "AKEY_GouponShopping", "0", GrouponActivity.class);
 		host.waitForText("今日团购");
+		// today's group buys count down to their end, the next ones to their start
 		Screens.tap(host, "下期预告");
-		assertEquals("距结束", ((TextView) host.view(R.id.groupon_startbtn)).getText().toString());
-		Screens.tap(host, "今日团购");
 		assertEquals("距开始", ((TextView) host.view(R.id.groupon_startbtn)).getText().toString());
+		Screens.tap(host, "今日团购");
+		assertEquals("距结束", ((TextView) host.view(R.id.groupon_startbtn)).getText().toString());
 		Screens.tap(host, "商品分类");
 		Screens.waitForPopup(host);
 		((EditText) Screens.popupOrScreen(host, R.id.groupon_aailable_edit)).setText("3");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -168,5 +169,14 @@ public class ProductDetailTest {
 		assertEquals("板蓝根颗粒 20袋", Screens.textsOf(guesses, R.id.product_detail_guess_item_name).get(0));
 		Screens.touch(host, guesses, guesses.getChildAt(0));
 		host.waitForText("【康源】板蓝根颗粒 20袋");
+	}
+
+	@Test
+	public void customerServiceDialsTheServiceLine() {
+		host = Screens.home();
+		openColdRemedy();
+		host.click(R.id.product_detail_custom_service);
+		Intent dial = host.otherIntents.get(host.otherIntents.size() - 1);
+		assertEquals(Intent.ACTION_DIAL, dial.getAction());
 	}
 }

@@ -17,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -132,5 +133,38 @@ public class ProductListTest {
 			return host.texts().contains("川贝枇杷膏 150ml");
 		});
 		assertFalse(host.texts().contains("加载更多"));
+	}
+
+	@Test
+	public void addsToTheCartThroughTheSkuDialog() {
+		host = Screens.home();
+		Screens.login(host);
+		openEverything();
+		// 49160 has two SKUs; the dialog shows the stand-in's
+		Screens.tap(host, Screens.cartButtonOf(host, "上臂式电子血压计"));
+		Screens.waitForPopup(host);
+		Screens.waitForText(host, "语音版");
+		assertTrue(Screens.texts(host).contains("标准版"));
+		Screens.tap(host, "语音版");
+		Screens.tap(host, "确定");
+		Screens.waitForToast(host, "加入购物车成功");
+	}
+
+	@Test
+	public void aProductWithSkusNeedsOnePicked() {
+		host = Screens.home();
+		Screens.login(host);
+		openEverything();
+		Screens.tap(host, Screens.cartButtonOf(host, "维生素C咀嚼片 60片"));
+		Screens.waitForPopup(host);
+		Screens.waitForText(host, "香橙味");
+		// no SKU picked: the dialog stays and nothing goes to the cart
+		Screens.tap(host, "确定");
+		host.pump(1000);
+		assertTrue(Screens.popup() != null);
+		assertFalse("加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+		Screens.tap(host, "柠檬味");
+		Screens.tap(host, "确定");
+		Screens.waitForToast(host, "加入购物车成功");
 	}
 }
