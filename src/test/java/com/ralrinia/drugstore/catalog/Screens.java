@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.base.hkw.activity.HkwBaseActivity;
 import com.ralrinia.drugstore.AppHost;
+import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
@@ -51,6 +52,12 @@ final class Screens {
 	static View popup() {
 		PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		return window != null && window.isShowing() ? window.getContentView() : null;
+	}
+
+	/** A view of a shown popup, else of the screen. */
+	static View popupOrScreen(AppHost host, int id) {
+		View view = popup() != null ? popup().findViewById(id) : null;
+		return view != null ? view : host.view(id);
 	}
 
 	/** The visible texts of the screen and of a shown popup. */
@@ -115,14 +122,11 @@ final class Screens {
 		throw new AssertionError("nothing takes a tap on " + view);
 	}
 
-	/** A finger tap on the middle of a view (for views that read touches, not clicks). */
-	static void touch(AppHost host, View view) {
-		int[] at = new int[2];
-		view.getLocationInWindow(at);
-		View root = view.getRootView();
-		float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-		root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-		root.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+	/** A finger tap on the middle of a child of a view that reads touches itself, not clicks. */
+	static void touch(AppHost host, ViewGroup parent, View child) {
+		float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
+		parent.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		parent.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
 		host.pump(600);
 	}
 
@@ -151,10 +155,47 @@ final class Screens {
 		return null;
 	}
 
+	/** The cart button of the product cell that shows this name. */
+	static View cartButtonOf(AppHost host, String name) {
+		View nameText = find(host, name);
+		if (nameText == null) {
+			throw new AssertionError("no product " + name + " among " + texts(host));
+		}
+		return ((View) nameText.getParent()).findViewById(R.id.product_list_item_shopping_cart);
+	}
+
+	/** Logs in with the catalog user; the app comes back to the home tab. */
+	static void login(AppHost host) {
+		host.login(MOBILE, PASSWORD);
+		host.waitForText("中西药品");
+	}
+
 	/** Shows the row of a list at this position (the way a finger scroll brings it up). */
 	static void scrollTo(AppHost host, ListView list, int position) {
 		list.setSelection(position);
 		host.pump(300);
+	}
+
+	/** The texts of the views with this id below root, in the order they are shown. */
+	static List<String> textsOf(View root, int id) {
+		List<String> out = new ArrayList<String>();
+		textsOf(root, id, out);
+		return out;
+	}
+
+	private static void textsOf(View view, int id, List<String> out) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		if (view.getId() == id && view instanceof TextView) {
+			out.add(((TextView) view).getText().toString());
+		}
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				textsOf(group.getChildAt(i), id, out);
+			}
+		}
 	}
 
 	static void collect(View view, List<String> out) {
