@@ -412,12 +412,14 @@ final class Catalog {
 		return new JSONObject();
 	}
 
-	/** Applies new times, interval and remark to every listed reminder of the caller. */
+	/** Applies new times, interval and remark to every listed reminder of the caller, and each one's own dose. */
 	private JSONObject editRemindTimes(Call c) {
 		JSONObject u = s.user(c);
 		JSONArray list = c.body.optJSONArray("remind_list");
 		for (int i = 0; list != null && i < list.length(); i++) {
 			JSONObject r = remind(u, list.optJSONObject(i).optString("dose_remind_id"));
+			if (!list.optJSONObject(i).optString("dose_num").equals(""))
+				set(r, "dose_num", list.optJSONObject(i).optString("dose_num"));
 			set(r, "dose_interval", c.b("dose_interval"));
 			set(r, "dose_remark", c.b("dose_remark"));
 			set(r, "dose_time", times(c));

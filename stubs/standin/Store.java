@@ -238,7 +238,8 @@ final class Store {
 		for (JSONObject r : reminds) {
 			set(r, "img_src", s(r, "img"));
 			set(r, "sms_notice", "1");
-			set(r, "checked", String.valueOf(System.currentTimeMillis()));
+			if (!r.has("checked")) // a seeded "checked" (ms; "0" = never) keeps the doses due since then
+				set(r, "checked", String.valueOf(System.currentTimeMillis()));
 		}
 		a = seed.optJSONArray("carts");
 		for (int i = 0; i < a.length(); i++) {

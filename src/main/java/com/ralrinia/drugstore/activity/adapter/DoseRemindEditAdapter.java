@@ -100,6 +100,8 @@ public class DoseRemindEditAdapter extends BaseAdapter implements View.OnClickLi
 			holder.name = (TextView)convertView.findViewById(R.id.medication_management_edit_list_item_message_name);
 			holder.doseNum = (EditText)convertView.findViewById(R.id.medication_management_edit_list_item_message_remind_num);
 			holder.unit = (TextView)convertView.findViewById(R.id.medication_management_edit_list_item_message_remind_unit);
+			// One watcher per field: a reused row keeps the one it has
+			addDoseWatcher(holder.doseNum);
 			convertView.setTag(holder);
 		}
 		else {
@@ -108,7 +110,6 @@ public class DoseRemindEditAdapter extends BaseAdapter implements View.OnClickLi
 
 		// The watcher reads the row position from the tag
 		holder.doseNum.setTag(position);
-		addDoseWatcher(holder.doseNum);
 		DoseRemind doseRemind = this.getDoseRemindAt(position);
 		if(null != doseRemind){
 

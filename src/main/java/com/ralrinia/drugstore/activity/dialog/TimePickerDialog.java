@@ -139,7 +139,7 @@ public class TimePickerDialog extends BasePopupWindow implements View.OnClickLis
             if (amPmWheel.getCurrentItem() == 0) {//上午
                 hour = hourWheel.getCurrentItem() + 1;
             } else {//下午
-                hour = hourWheel.getCurrentItem() + 12 + 1;
+                hour = (hourWheel.getCurrentItem() + 1) % 12 + 12;//下午12点为12点
             }
             minute = minuteWheel.getCurrentItem();
             if (listener != null) {
