@@ -13,11 +13,14 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.base.hkw.achieve2.AchieveApplication;
+import com.base.hkw.activity.HkwBaseActivity;
 import com.project.hkw.activity.LauncherActivity;
 import com.project.hkw.application.AppInitializer;
+import com.ralrinia.drugstore.activity.LoginActivity;
 import com.ralrinia.drugstore.common.UserSession;
 
 import org.robolectric.Robolectric;
@@ -42,6 +45,7 @@ import standin.StandInServer;
  */
 public class AppHost {
 	public static StandInServer server;
+	private static AppHost running;
 	public final List<Intent> otherIntents = new ArrayList<Intent>();
 	private final List<ServiceController<? extends Service>> services = new ArrayList<ServiceController<? extends Service>>();
 	private ActivityController<? extends Activity> current;
@@ -59,9 +63,20 @@ public class AppHost {
 	 */
 	public static AppHost start() {
 		server();
+		// a new process: the previous test's app (its background service and threads) is gone
+		if (running != null) {
+			running.stop();
+			try {
+				// its polling thread ends after the pass it is in (PollingThread sleeps 500 ms)
+				Thread.sleep(700);
+			} catch (InterruptedException e) {
+				throw new IllegalStateException(e);
+			}
+		}
 		AchieveApplication.achieveHandler = new AppInitializer();
 		UserSession.getInstance().setUser(null);
 		AppHost host = new AppHost();
+		running = host;
 		host.current = Robolectric.buildActivity(LauncherActivity.class).setup();
 		host.follow();
 		return host;
@@ -162,6 +177,24 @@ public class AppHost {
 		waitFor("text " + text, new Callable<Boolean>() {
 			public Boolean call() {
 				return texts().contains(text);
+			}
+		});
+	}
+
+	/**
+	 * Logs in through the app's own Login screen: opens AKEY_Login from the shown screen the way the
+	 * app does, types, clicks the login button and waits until UserSession is logged in and the
+	 * screen has moved on.
+	 */
+	public void login(String mobile, String password) {
+		((HkwBaseActivity) activity()).GotoOtherActivity("AKEY_Login", "0");
+		waitForScreen(LoginActivity.class);
+		((EditText) view(R.id.login_username_text)).setText(mobile);
+		((EditText) view(R.id.login_password_text)).setText(password);
+		click(R.id.login_button);
+		waitFor("login of " + mobile, new Callable<Boolean>() {
+			public Boolean call() {
+				return UserSession.getInstance().isLoggedIn() && !(activity() instanceof LoginActivity);
 			}
 		});
 	}

@@ -14,8 +14,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.base.hkw.activity.HkwBaseActivity;
-import com.project.hkw.utils.CryptoUtils;
 import com.ralrinia.drugstore.AppHost;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.MainActivity;
@@ -23,10 +21,6 @@ import com.ralrinia.drugstore.activity.MedicationMgrActivity;
 import com.ralrinia.drugstore.activity.MedicationMgrAddActivity;
 import com.ralrinia.drugstore.activity.MedicationMgrEditActivity;
 import com.ralrinia.drugstore.activity.MedicationMgrModifyActivity;
-import com.ralrinia.drugstore.common.UserSession;
-import com.ralrinia.drugstore.request.UserLoginTask;
-
-import drugstore.protocal.user.entity.UserLoginEntity;
 
 import entity.DoseRemind;
 
@@ -46,9 +40,9 @@ import java.util.concurrent.Callable;
  */
 abstract class MedScreenTest {
 	/** Seeded med users (stubs/standin/seed.json), password 123456. */
-	static final String LIST_USER = "13800000018";
-	static final String ALERT_USER = "13800000019";
-	static final String POLL_USER = "13800000017";
+	static final String LIST_USER = "13800000802";
+	static final String ALERT_USER = "13800000803";
+	static final String POLL_USER = "13800000801";
 
 	protected AppHost host;
 
@@ -76,23 +70,11 @@ abstract class MedScreenTest {
 		return started;
 	}
 
-	/** Signs the user in from the home screen (TEMPORARY until AppHost.login is merged). */
+	/** Signs the user in through the login screen, from the home screen and back to it. */
 	void login(String mobile) {
 		host.waitForScreen(MainActivity.class);
-		UserLoginTask task = new UserLoginTask();
-		UserLoginEntity entity = new UserLoginEntity();
-		entity.setSource_type("0");
-		entity.setBind_type("0");
-		entity.setUser_kind("0");
-		entity.setUser_name(mobile);
-		entity.setPass_word(CryptoUtils.encrypt("123456"));
-		task.setRequest(entity);
-		((HkwBaseActivity) host.activity()).adduseroperate(task);
-		host.waitFor("login", new Callable<Boolean>() {
-			public Boolean call() {
-				return UserSession.getInstance().isLoggedIn();
-			}
-		});
+		host.login(mobile, "123456");
+		host.waitForScreen(MainActivity.class);
 	}
 
 	/** The home header's medication entry opens the reminder list; waits for the row named name. */
