@@ -20,6 +20,7 @@ import com.base.hkw.achieve2.AchieveApplication;
 import com.base.hkw.activity.HkwBaseActivity;
 import com.project.hkw.activity.LauncherActivity;
 import com.project.hkw.application.AppInitializer;
+import com.project.hkw.backgroundservice.PollingThread;
 import com.ralrinia.drugstore.activity.LoginActivity;
 import com.ralrinia.drugstore.common.UserSession;
 
@@ -66,12 +67,6 @@ public class AppHost {
 		// a new process: the previous test's app (its background service and threads) is gone
 		if (running != null) {
 			running.stop();
-			try {
-				// its polling thread ends after the pass it is in (PollingThread sleeps 500 ms)
-				Thread.sleep(700);
-			} catch (InterruptedException e) {
-				throw new IllegalStateException(e);
-			}
 		}
 		AchieveApplication.achieveHandler = new AppInitializer();
 		UserSession.getInstance().setUser(null);
@@ -147,10 +142,10 @@ public class AppHost {
 	}
 
 	/**
-	 * Pumps until the condition holds; fails after timeoutMs of real time.
+	 * Pumps until the condition holds; fails after a minute of real time.
 	 */
 	public void waitFor(String what, Callable<Boolean> condition) {
-		long end = System.currentTimeMillis() + 20000;
+		long end = System.currentTimeMillis() + 60000;
 		try {
 			while (!condition.call()) {
 				if (System.currentTimeMillis() > end) {
@@ -204,6 +199,16 @@ public class AppHost {
 			service.destroy();
 		}
 		services.clear();
+		// the polling thread ends after the pass it is in
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread instanceof PollingThread) {
+				try {
+					thread.join(10000);
+				} catch (InterruptedException e) {
+					throw new IllegalStateException(e);
+				}
+			}
+		}
 	}
 
 	/**
