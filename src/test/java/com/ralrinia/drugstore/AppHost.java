@@ -55,6 +55,7 @@ public class AppHost {
 		if (server == null) {
 			server = StandInServer.start(0);
 			System.setProperty("drugstore.server.url", server.actionUrl());
+			System.setProperty("drugstore.upload.url", server.baseUrl() + "/ImageServiceNetgate/uploadImageNoThumb");
 		}
 		return server;
 	}

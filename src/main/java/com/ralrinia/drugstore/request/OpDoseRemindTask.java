@@ -45,7 +45,7 @@ public class OpDoseRemindTask extends ServerErrorHandler {
 			// upload the image first and put its address into the request
 			String json = HttpUploader
 					.uploadFile(
-							"http://upload.imagehost.example/ImageServiceNetgate/uploadImageNoThumb",
+							System.getProperty("drugstore.upload.url", "http://upload.imagehost.example/ImageServiceNetgate/uploadImageNoThumb"),
 							imageData);
 			// If parsing fails or no file address comes back, the exception is only printed. The
 			// reminder is still sent, and img_src is not set here.
