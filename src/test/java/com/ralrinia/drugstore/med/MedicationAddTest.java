@@ -2,13 +2,20 @@ package com.ralrinia.drugstore.med;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ralrinia.drugstore.AppHost;
 import com.ralrinia.drugstore.R;
 
 import org.junit.Test;
@@ -16,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import entity.DoseRemind;
 
 /**
  * Adding a reminder from the list's "+" and modifying one opened from its row: name, dose and
@@ -40,11 +49,18 @@ public class MedicationAddTest extends MedScreenTest {
 		popupView(R.id.dialog_ok).performClick();
 		host.click(R.id.medication_management_add_cycle_button);
 		popupView(R.id.dialog_ok).performClick();
-		// the picture: the album choice asks the gallery for an image
+		// the picture: the album choice asks the gallery for an image, which is then cropped
 		host.click(R.id.medication_management_add_logo);
 		ShadowDialog.getLatestDialog().findViewById(R.id.picture_album).performClick();
 		host.pump(200);
-		assertEquals(Intent.ACTION_PICK, host.otherIntents.get(host.otherIntents.size() - 1).getAction());
+		Intent pick = host.otherIntents.get(host.otherIntents.size() - 1);
+		assertEquals(Intent.ACTION_PICK, pick.getAction());
+		shadowOf(host.activity()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+		host.pump(200);
+		Intent crop = host.otherIntents.get(host.otherIntents.size() - 1);
+		Intent cropped = new Intent().putExtra("data", Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888));
+		shadowOf(host.activity()).receiveResult(crop, Activity.RESULT_OK, cropped);
+		assertTrue(((ImageView) host.view(R.id.medication_management_add_logo)).getDrawable() instanceof BitmapDrawable);
 
 		assertEquals(2, ((LinearLayout) host.view(R.id.medicationmgr_time)).getChildCount());
 		assertTrue(host.texts().contains("8:30"));
@@ -52,6 +68,16 @@ public class MedicationAddTest extends MedScreenTest {
 		host.screenshot("med_add");
 		// unit and cycle labels are blank in the choosers: no unit, and the unknown cycle saves as daily
 		saveAndExpect("维生素B族片", "每天8:30,21:05,每次2");
+		// the photo was uploaded first and the reminder keeps the address the upload gave
+		ListView list = (ListView) host.view(R.id.medication_management_list_lv);
+		String image = null;
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			DoseRemind remind = (DoseRemind) list.getAdapter().getItem(i);
+			if (remind.getProduct_name().equals("维生素B族片")) {
+				image = remind.getImg_src();
+			}
+		}
+		assertTrue(image, image.startsWith(AppHost.server().baseUrl() + "/img/up"));
 	}
 
 	@Test
