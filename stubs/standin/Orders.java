@@ -63,7 +63,7 @@ final class Orders {
 		case "DeleteOrder": return delete(c);
 		case "ConfirmReceiveOrder": return confirmReceipt(c);
 		case "CommentOrder": return comment(c);
-		case "NoticeDelivery": s.user(c); return new JSONObject();
+		case "NoticeDelivery": return remind(c);
 		case "GetExpressInfo": return expressInfo(c);
 		default: return null;
 		}
@@ -715,13 +715,26 @@ final class Orders {
 			JSONObject pc = list.optJSONObject(i);
 			JSONObject p = s.product(pc.optString("product_id"));
 			String mark = pc.optString("user_mark", "3");
+			mark = mark.equals("1") || mark.equals("2") ? mark : "3";
 			String text = pc.optString("comment_content", "").trim();
+			// a mark without words keeps the mark's own name as its text
 			s.comments.add(obj("product_comment_id", s.id(), "product_id", s(p, "product_id"), "product_name", s(p, "product_name"),
 					"user_name", s(u, "user_name"), "comment_user_name", s(u, "user_name"), "user_mark",
-					mark.equals("1") || mark.equals("2") ? mark : "3", "comment_content", text.equals("") ? "好评！" : text,
+					mark, "comment_content", text.equals("") ? (mark.equals("3") ? "好评！" : mark.equals("2") ? "中评" : "差评") : text,
 					"add_time", s.now(), "order_no", s(o, "order_no"), "comment_state", "1", "is_public", pc.optString("is_public", "1")));
 		}
 		finishComment(o);
+		return new JSONObject();
+	}
+
+	/** Reminds the seller to ship a paid order; one reminder an order (a second one is refused). */
+	private JSONObject remind(Call c) {
+		JSONObject o = order(c);
+		if (!s(o, "total_state").equals("2"))
+			throw new Fail(ERR, "订单不是待发货状态");
+		if (!s(o, "remind_time").equals(""))
+			throw new Fail(ERR, "已提醒卖家发货，请耐心等待");
+		set(o, "remind_time", s.now());
 		return new JSONObject();
 	}
 

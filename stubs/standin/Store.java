@@ -245,7 +245,7 @@ final class Store {
 			JSONArray r = a.optJSONArray(i);
 			JSONObject sku = skusOf(product(r.optString(1))).get(r.optInt(2));
 			carts.add(obj("cart_id", id(), "user_id", r.optString(0), "product_id", r.optString(1),
-					"sku_id", s(sku, "sku_id"), "sale_num", r.optString(3), "is_post", "1"));
+					"sku_id", s(sku, "sku_id"), "sale_num", r.optString(3), "is_post", r.length() > 4 ? r.optString(4) : "1"));
 		}
 		orderKeys.seedOrders(seed.optJSONArray("orders"));
 	}

@@ -8,9 +8,9 @@
 //    md5(password); seed users store that.
 //  - e-card password (YikatongBindActivity bind + code, YikatongUnbindActivity, PaymentChooseActivity code
 //    + pay): md5(cardNo + password), card number first; seed e-cards store that.
-//    PaymentChooseActivity's PayOrderTwo sends the *bound* card number (ecardNumber, "" when no card is
-//    bound) in both eb_card_no and the hash; with "" the server takes the card the caller last asked a
-//    pay code for (SendEbPayVerifyCode already checked its password) and relies on the verify code.
+//    PaymentChooseActivity's PayOrderTwo sends the number in its card field (EcardNoTextWatcher keeps
+//    ecardNumber in step with it) in both eb_card_no and the hash; a blank number takes the card the
+//    caller last asked a pay code for (SendEbPayVerifyCode already checked its password).
 package standin;
 
 import java.util.ArrayList;

@@ -607,6 +607,8 @@ public class ActivityRouter
 	        result.add("AKEY_OrderDetailPendingReceipt");
 	        result.add("AKEY_OrderDetailPendingComment");
 	        result.add("AKEY_AppraiseSubmit");
+	        result.add("AKEY_PaymentSuccess");
+	        result.add("AKEY_LogisticsState");
 	    }
 	    else if (actiDataKey.equals("DKEY_OrderList")) {
 	        result.add("AKEY_MyOrderList");

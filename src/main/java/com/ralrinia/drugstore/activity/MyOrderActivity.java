@@ -243,7 +243,7 @@ public class MyOrderActivity extends BaseRalriniaActivity implements PullDownVie
 		tabPendingReceipt.setTag(3);
 		tabPendingComment.setTag(4);
 		
-		getDefaultTabView();
+		selectTab(getDefaultTabView());
 
 		// 显示默认选中的Tab
 		int showIndex = NumberUtils.stringToInt(activitysetting.getDataMarkValue());

@@ -357,7 +357,7 @@ public class OrderConfirmActivity extends BaseRalriniaActivity {
         // With no coupon selected, the row shows "请选择".
         UserCoupon coupon = model.getSelectedCoupon();
         if (coupon != null) {
-            couponSelectText.setText(coupon.getCoupon_name() + " " + "元");
+            couponSelectText.setText(coupon.getCoupon_name() + " " + coupon.getCoupon_price() + "元");
         } else {
             couponSelectText.setText("请选择");
         }

@@ -12,7 +12,7 @@ import drugstore.protocal.order.entity.NoticeDeliveryEntity;
 
 /**
  * Sends a delivery notice for an order. There is no setter, so callers assign the public request
- * field directly.
+ * field (the order number) directly.
  */
 public class NoticeDeliveryTask extends ServerErrorHandler {
 	public NoticeDeliveryEntity request;

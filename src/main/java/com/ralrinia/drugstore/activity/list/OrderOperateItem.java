@@ -16,6 +16,7 @@ import com.ralrinia.drugstore.request.NoticeDeliveryTask;
 
 import drugstore.protocal.order.OrderRow;
 import drugstore.protocal.order.entity.JudgePayOrderProductIsValidEntity;
+import drugstore.protocal.order.entity.NoticeDeliveryEntity;
 
 import entity.OrderPay;
 
@@ -87,9 +88,8 @@ public class OrderOperateItem extends OrderItemBase {
 		} else if (payStatus == 14) {
 			setVisible(false);
 		} else if (orderStatus == 2) {
-			// Order status 2 hides the whole button bar while the section itself stays visible.
-			alertDeliverButton.setVisibility(View.GONE);
-			operateLayout.setVisibility(View.GONE);
+			// Order status 2 (paid, waiting for shipment) offers the reminder to ship.
+			alertDeliverButton.setVisibility(View.VISIBLE);
 		} else if (orderStatus == 3) {
 			takeDeliverButton.setVisibility(View.VISIBLE);
 			checkLogisticsButton.setVisibility(View.VISIBLE);
@@ -145,7 +145,11 @@ public class OrderOperateItem extends OrderItemBase {
 
 		if (v == alertDeliverButton) {
 			// 通知发货
-			addUserOperate(new NoticeDeliveryTask());
+			NoticeDeliveryTask task = new NoticeDeliveryTask();
+			NoticeDeliveryEntity entity = new NoticeDeliveryEntity();
+			entity.setOrder_no(orderInfo.order.getOrder_no());
+			task.request = entity;
+			addUserOperate(task);
 		}
 
 		if (v == takeDeliverButton) {
