@@ -164,9 +164,13 @@ final class Catalog {
 			if (ok)
 				typed.add(p);
 		}
-		// facets: the categories and brands of the hits before the brand/price/flag filters
+		// facets: the categories (each with its parent, so the list is a tree) and brands of the hits
+		// before the brand/price/flag filters
 		Set<String> typeIds = new LinkedHashSet<String>(), brands = new LinkedHashSet<String>();
 		for (JSONObject p : typed) {
+			JSONObject t = s.type(s(p, "product_type_id"));
+			if (t != null && !s(t, "parent_type_id").equals("0"))
+				typeIds.add(s(t, "parent_type_id"));
 			typeIds.add(s(p, "product_type_id"));
 			brands.add(s(p, "product_brand"));
 		}
@@ -412,12 +416,14 @@ final class Catalog {
 		return new JSONObject();
 	}
 
-	/** Applies new times, interval and remark to every listed reminder of the caller. */
+	/** Applies new times, interval and remark to every listed reminder of the caller, and each one's own dose. */
 	private JSONObject editRemindTimes(Call c) {
 		JSONObject u = s.user(c);
 		JSONArray list = c.body.optJSONArray("remind_list");
 		for (int i = 0; list != null && i < list.length(); i++) {
 			JSONObject r = remind(u, list.optJSONObject(i).optString("dose_remind_id"));
+			if (!list.optJSONObject(i).optString("dose_num").equals(""))
+				set(r, "dose_num", list.optJSONObject(i).optString("dose_num"));
 			set(r, "dose_interval", c.b("dose_interval"));
 			set(r, "dose_remark", c.b("dose_remark"));
 			set(r, "dose_time", times(c));
