@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.project.hkw.navigation.ActivityRouter;
 import com.ralrinia.drugstore.AppHost;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.AddresssListActivity;
@@ -17,7 +19,6 @@ import com.ralrinia.drugstore.activity.CouponExchangeActivity;
 import com.ralrinia.drugstore.activity.CouponMineActivity;
 import com.ralrinia.drugstore.activity.HealthRecordsActivity;
 import com.ralrinia.drugstore.activity.LocalLifeActivity;
-import com.ralrinia.drugstore.activity.MainActivity;
 import com.ralrinia.drugstore.activity.MedicationMgrActivity;
 import com.ralrinia.drugstore.activity.MessageListActivity;
 import com.ralrinia.drugstore.activity.MyFavoriteActivity;
@@ -30,6 +31,8 @@ import com.ralrinia.drugstore.common.NumberUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.util.concurrent.Callable;
 
@@ -59,30 +62,42 @@ public class PersonCenterTest {
 	public void everyEntryOpensItsScreen() {
 		AppHost host = Steps.loggedIn("13800000014");
 		Steps.personCenter(host);
+		// the account screens open and go back to the tab
 		Object[][] entries = {
 				{ R.id.person_center_title_address, AddresssListActivity.class },
 				{ R.id.person_center_title_passwordchange, PasswordChangeActivity.class },
 				{ R.id.person_center_title_setup, CenterSetupActivity.class },
-				{ R.id.person_center_order_message_unpay, MyOrderActivity.class },
-				{ R.id.person_center_order_message_unsend, MyOrderActivity.class },
-				{ R.id.person_center_order_message_unreceive, MyOrderActivity.class },
-				{ R.id.person_center_order_message_unappraise, MyOrderActivity.class },
-				{ R.id.person_center_othermessage_allorder, MyOrderActivity.class },
-				{ R.id.person_center_othermessage_ecard, YikatongBindActivity.class },
 				{ R.id.person_center_othermessage_coupon, CouponMineActivity.class },
 				{ R.id.person_center_othermessage_changetocoupon, CouponExchangeActivity.class },
 				{ R.id.person_center_othermessage_points, MyPointListActivity.class },
 				{ R.id.person_center_othermessage_favorite, MyFavoriteActivity.class },
-				{ R.id.person_center_othermessage_medicationmgr, MedicationMgrActivity.class },
 				{ R.id.person_center_othermessage_messagecenter, MessageListActivity.class },
-				{ R.id.person_center_othermessage_data, CenterDataActivity.class },
-				{ R.id.person_center_othermessage_health_records, HealthRecordsActivity.class },
-				{ R.id.person_center_othermessage_local_life, LocalLifeActivity.class } };
+				{ R.id.person_center_othermessage_data, CenterDataActivity.class } };
 		for (Object[] entry : entries) {
 			@SuppressWarnings("unchecked")
 			Class<? extends Activity> screen = (Class<? extends Activity>) entry[1];
 			Steps.open(host, (Integer) entry[0], screen);
 			Steps.backToPersonCenter(host);
+		}
+		// the other areas' screens: the app asks for the right one with the right data mark
+		Object[][] others = {
+				{ R.id.person_center_order_message_unpay, MyOrderActivity.class, "1" },
+				{ R.id.person_center_order_message_unsend, MyOrderActivity.class, "2" },
+				{ R.id.person_center_order_message_unreceive, MyOrderActivity.class, "3" },
+				{ R.id.person_center_order_message_unappraise, MyOrderActivity.class, "4" },
+				{ R.id.person_center_othermessage_allorder, MyOrderActivity.class, "-1" },
+				{ R.id.person_center_othermessage_ecard, YikatongBindActivity.class, "0" },
+				{ R.id.person_center_othermessage_medicationmgr, MedicationMgrActivity.class, "0" },
+				{ R.id.person_center_othermessage_health_records, HealthRecordsActivity.class, "0" },
+				{ R.id.person_center_othermessage_local_life, LocalLifeActivity.class, "0" } };
+		for (Object[] other : others) {
+			host.view((Integer) other[0]).performClick();
+			Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+			assertEquals(((Class<?>) other[1]).getName(), next.getComponent().getClassName());
+			assertEquals(other[2], ActivityRouter.stripUserId(next.getStringExtra("ActivityDataMark")));
+			// this page has gone to the other screen; the next entry starts from a new start
+			host = Steps.loggedIn("13800000014");
+			Steps.personCenter(host);
 		}
 		host.stop();
 	}
