@@ -62,7 +62,7 @@ public class PersonCenterTest {
 	public void everyEntryOpensItsScreen() {
 		AppHost host = Steps.loggedIn("13800000014");
 		Steps.personCenter(host);
-		// the account screens open and go back to the tab
+		// each screen opens and goes back to the tab
 		Object[][] entries = {
 				{ R.id.person_center_title_address, AddresssListActivity.class },
 				{ R.id.person_center_title_passwordchange, PasswordChangeActivity.class },
@@ -72,24 +72,25 @@ public class PersonCenterTest {
 				{ R.id.person_center_othermessage_points, MyPointListActivity.class },
 				{ R.id.person_center_othermessage_favorite, MyFavoriteActivity.class },
 				{ R.id.person_center_othermessage_messagecenter, MessageListActivity.class },
-				{ R.id.person_center_othermessage_data, CenterDataActivity.class } };
+				{ R.id.person_center_othermessage_data, CenterDataActivity.class },
+				{ R.id.person_center_othermessage_medicationmgr, MedicationMgrActivity.class },
+				{ R.id.person_center_othermessage_health_records, HealthRecordsActivity.class },
+				{ R.id.person_center_othermessage_local_life, LocalLifeActivity.class } };
 		for (Object[] entry : entries) {
 			@SuppressWarnings("unchecked")
 			Class<? extends Activity> screen = (Class<? extends Activity>) entry[1];
 			Steps.open(host, (Integer) entry[0], screen);
 			Steps.backToPersonCenter(host);
 		}
-		// the other areas' screens: the app asks for the right one with the right data mark
+		// the order and e-card screens (their layouts are still the generated ones): the app asks
+		// for the right screen with the right data mark
 		Object[][] others = {
 				{ R.id.person_center_order_message_unpay, MyOrderActivity.class, "1" },
 				{ R.id.person_center_order_message_unsend, MyOrderActivity.class, "2" },
 				{ R.id.person_center_order_message_unreceive, MyOrderActivity.class, "3" },
 				{ R.id.person_center_order_message_unappraise, MyOrderActivity.class, "4" },
 				{ R.id.person_center_othermessage_allorder, MyOrderActivity.class, "-1" },
-				{ R.id.person_center_othermessage_ecard, YikatongBindActivity.class, "0" },
-				{ R.id.person_center_othermessage_medicationmgr, MedicationMgrActivity.class, "0" },
-				{ R.id.person_center_othermessage_health_records, HealthRecordsActivity.class, "0" },
-				{ R.id.person_center_othermessage_local_life, LocalLifeActivity.class, "0" } };
+				{ R.id.person_center_othermessage_ecard, YikatongBindActivity.class, "0" } };
 		for (Object[] other : others) {
 			host.view((Integer) other[0]).performClick();
 			Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
