@@ -106,6 +106,10 @@ public class LoginTest {
 		// a cancelled authorization coming back to the screen reports nothing
 		ReflectionHelpers.callInstanceMethod(login, "onActivityResult", ClassParameter.from(int.class, 32973),
 				ClassParameter.from(int.class, Activity.RESULT_CANCELED), ClassParameter.from(Intent.class, null));
+		// a cancelled Weibo share coming back to the screen is reported by the screen
+		Intent shareCancelled = new Intent().putExtra("_weibo_resp_errcode", 1);
+		ReflectionHelpers.callInstanceMethod(login, "onNewIntent", ClassParameter.from(Intent.class, shareCancelled));
+		assertEquals("取消分享", ShadowToast.getTextOfLatestToast());
 
 		// QQ: the login ends in the SDK's error callback, a result without a reply is a cancel
 		ShadowToast.reset();

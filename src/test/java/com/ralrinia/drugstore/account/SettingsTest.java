@@ -13,6 +13,7 @@ import com.ralrinia.drugstore.AppHost;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.CenterSetupActivity;
 import com.ralrinia.drugstore.activity.MainActivity;
+import com.ralrinia.drugstore.common.ImageLoaderManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,10 +29,16 @@ public class SettingsTest {
 	@Test
 	public void showsVersionAndCacheSizeAndClearsTheCache() {
 		AppHost host = Steps.loggedIn("13800000011");
+		// the home page's pictures are in the image cache
+		host.waitFor("cached images", new Callable<Boolean>() {
+			public Boolean call() {
+				return ImageLoaderManager.getDiskCacheSize() > 0;
+			}
+		});
 		Steps.personCenter(host);
 		Steps.open(host, R.id.person_center_title_setup, CenterSetupActivity.class);
 		assertEquals("当前版本1.0", Steps.text(host, R.id.center_setup_edition_num));
-		System.out.println("cache: " + Steps.text(host, R.id.center_setup_ache_num));
+		assertEquals(ImageLoaderManager.getDiskCacheSize() / 1024 + " KB", Steps.text(host, R.id.center_setup_ache_num));
 		assertEquals(View.VISIBLE, host.view(R.id.center_setup_exit).getVisibility());
 		host.click(R.id.center_setup_cache);
 		Steps.waitForToast(host, "清除成功");
