@@ -76,19 +76,28 @@ public class ProductDetailTest {
 		host = Screens.home();
 		host.login(Screens.MOBILE, Screens.PASSWORD);
 		openColdRemedy();
-		host.pump(1000);
+		// one unit first, so that the badge shows the cart's count
+		addToCart("12袋装", 0);
+		host.waitFor("the badge", () -> cartBadge() > 0);
+		Screens.settle(host, 1500);
 		int before = cartBadge();
+		addToCart("24袋装", 2);
+		host.waitFor("the badge to count three more", () -> cartBadge() == before + 3);
+	}
+
+	/** Add to cart, the SKU, one unit and this many more, OK. */
+	private void addToCart(String sku, int more) {
 		host.click(R.id.product_detail_text_addcart);
 		Screens.waitForPopup(host);
 		// the SKUs the stand-in holds for 45345
-		assertTrue(Screens.texts(host).contains("12袋装"));
-		Screens.tap(host, "24袋装");
-		Screens.tap(host, Screens.popupOrScreen(host, R.id.buy_image_increase));
-		Screens.tap(host, Screens.popupOrScreen(host, R.id.buy_image_increase));
-		assertEquals("3", ((TextView) Screens.popupOrScreen(host, R.id.buy_text_number)).getText().toString());
+		Screens.waitForText(host, "12袋装");
+		Screens.tap(host, sku);
+		for (int i = 0; i < more; i++) {
+			Screens.tap(host, Screens.popupOrScreen(host, R.id.buy_image_increase));
+		}
+		assertEquals("" + (1 + more), ((TextView) Screens.popupOrScreen(host, R.id.buy_text_number)).getText().toString());
 		Screens.tap(host, "确定");
 		Screens.waitForToast(host, "加入购物车成功");
-		host.waitFor("the badge to count three more", () -> cartBadge() == before + 3);
 	}
 
 	@Test

@@ -170,6 +170,14 @@ final class Screens {
 		host.waitForText("中西药品");
 	}
 
+	/** Lets the app's own threads finish what is queued: pumps for this much real time. */
+	static void settle(AppHost host, long ms) {
+		long end = System.currentTimeMillis() + ms;
+		while (System.currentTimeMillis() < end) {
+			host.pump(100);
+		}
+	}
+
 	/** Shows the row of a list at this position (the way a finger scroll brings it up). */
 	static void scrollTo(AppHost host, ListView list, int position) {
 		list.setSelection(position);

@@ -85,8 +85,12 @@ public class SectionsTest {
 		showSubject(1);
 		assertTrue(host.texts().contains("清热解毒 | 抗菌消炎 | 止咳化痰平喘 | 避孕用药"));
 		showSubject(0);
-		int before = hallCartBadge();
+		// after an add the hall asks for the cart count again: the badge counts the cart's units
 		addToCart("健胃消食片 36片", "36片");
+		host.waitFor("the badge", () -> hallCartBadge() > 0);
+		Screens.settle(host, 1500);
+		int before = hallCartBadge();
+		addToCart("阿莫西林胶囊 24粒", "24粒");
 		host.waitFor("the badge to count one more", () -> hallCartBadge() == before + 1);
 	}
 
