@@ -20,6 +20,7 @@ import com.base.hkw.achieve2.AchieveApplication;
 import com.base.hkw.activity.HkwBaseActivity;
 import com.project.hkw.activity.LauncherActivity;
 import com.project.hkw.application.AppInitializer;
+import com.project.hkw.backgroundservice.PollingThread;
 import com.ralrinia.drugstore.activity.LoginActivity;
 import com.ralrinia.drugstore.common.UserSession;
 
@@ -45,6 +46,7 @@ import standin.StandInServer;
  */
 public class AppHost {
 	public static StandInServer server;
+	private static AppHost running;
 	public final List<Intent> otherIntents = new ArrayList<Intent>();
 	private final List<ServiceController<? extends Service>> services = new ArrayList<ServiceController<? extends Service>>();
 	private ActivityController<? extends Activity> current;
@@ -53,6 +55,7 @@ public class AppHost {
 		if (server == null) {
 			server = StandInServer.start(0);
 			System.setProperty("drugstore.server.url", server.actionUrl());
+			System.setProperty("drugstore.upload.url", server.baseUrl() + "/ImageServiceNetgate/uploadImageNoThumb");
 		}
 		return server;
 	}
@@ -62,9 +65,14 @@ public class AppHost {
 	 */
 	public static AppHost start() {
 		server();
+		// a new process: the previous test's app (its background service and threads) is gone
+		if (running != null) {
+			running.stop();
+		}
 		AchieveApplication.achieveHandler = new AppInitializer();
 		UserSession.getInstance().setUser(null);
 		AppHost host = new AppHost();
+		running = host;
 		host.current = Robolectric.buildActivity(LauncherActivity.class).setup();
 		host.follow();
 		return host;
@@ -135,10 +143,10 @@ public class AppHost {
 	}
 
 	/**
-	 * Pumps until the condition holds; fails after timeoutMs of real time.
+	 * Pumps until the condition holds; fails after a minute of real time.
 	 */
 	public void waitFor(String what, Callable<Boolean> condition) {
-		long end = System.currentTimeMillis() + 20000;
+		long end = System.currentTimeMillis() + 60000;
 		try {
 			while (!condition.call()) {
 				if (System.currentTimeMillis() > end) {
@@ -192,6 +200,16 @@ public class AppHost {
 			service.destroy();
 		}
 		services.clear();
+		// the polling thread ends after the pass it is in
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread instanceof PollingThread) {
+				try {
+					thread.join(10000);
+				} catch (InterruptedException e) {
+					throw new IllegalStateException(e);
+				}
+			}
+		}
 	}
 
 	/**

@@ -39,6 +39,13 @@ final class Steps {
 		});
 	}
 
+	/** The back key on a screen the person center opened, and the tab shown again. */
+	static void backToPersonCenter(AppHost host) {
+		host.activity().onBackPressed();
+		host.waitForScreen(MainActivity.class);
+		personCenter(host);
+	}
+
 	/** Clicks a view and waits for the screen it opens. */
 	static void open(AppHost host, int id, Class<? extends Activity> screen) {
 		host.click(id);
@@ -58,12 +65,76 @@ final class Steps {
 		host.waitForScreen(com.ralrinia.drugstore.activity.LoginActivity.class);
 	}
 
+	/** Waits until the stand-in has texted a code to the mobile other than previous, and returns it. */
+	static String newSms(AppHost host, final String mobile, final String previous) {
+		final String[] code = new String[1];
+		host.waitFor("a new code for " + mobile, new Callable<Boolean>() {
+			public Boolean call() {
+				code[0] = smsOrNull(mobile);
+				return code[0] != null && !code[0].equals(previous);
+			}
+		});
+		return code[0];
+	}
+
+	static String smsOrNull(String mobile) {
+		try {
+			return sms(mobile);
+		} catch (AssertionError e) {
+			return null;
+		}
+	}
+
+	/** The latest verify code the stand-in sent to a mobile (its /sms page). */
+	static String sms(String mobile) {
+		try {
+			java.net.URL url = new java.net.URL(AppHost.server().baseUrl() + "/sms?mobile=" + mobile);
+			java.io.InputStream in = url.openStream();
+			java.util.Scanner scanner = new java.util.Scanner(in, "UTF-8").useDelimiter("\\A");
+			String code = scanner.next().trim();
+			in.close();
+			return code;
+		} catch (java.io.IOException e) {
+			throw new AssertionError("no verify code for " + mobile, e);
+		}
+	}
+
+	/** A finger swipe up (dy < 0) or down (dy > 0) across a view. */
+	static void swipe(AppHost host, android.view.View view, float dx, float dy) {
+		swipe(host, view, 100, 100, dx, dy);
+	}
+
+	/** A finger swipe from (x, y) of a view by (dx, dy). */
+	static void swipe(AppHost host, android.view.View view, float x, float y, float dx, float dy) {
+		long t = android.os.SystemClock.uptimeMillis();
+		android.view.MotionEvent down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+		android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0);
+		view.dispatchTouchEvent(down);
+		view.dispatchTouchEvent(up);
+		down.recycle();
+		up.recycle();
+		host.pump(200);
+	}
+
 	static void type(AppHost host, int id, String text) {
 		((EditText) host.view(id)).setText(text);
 	}
 
 	static String text(AppHost host, int id) {
 		return ((TextView) host.view(id)).getText().toString();
+	}
+
+	static void waitForTextContaining(final AppHost host, final String part) {
+		host.waitFor("a text with " + part, new Callable<Boolean>() {
+			public Boolean call() {
+				for (String text : host.texts()) {
+					if (text.contains(part)) {
+						return true;
+					}
+				}
+				return false;
+			}
+		});
 	}
 
 	static void waitForToast(AppHost host, final String text) {
