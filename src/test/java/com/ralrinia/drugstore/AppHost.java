@@ -225,7 +225,7 @@ public class AppHost {
 		return out;
 	}
 
-	private static void collect(View view, List<String> out) {
+	public static void collect(View view, List<String> out) {
 		if (view.getVisibility() != View.VISIBLE) {
 			return;
 		}

@@ -91,30 +91,29 @@ public class CatalogRulesTest {
 		return out;
 	}
 
-	@Test
-	public void thePanelsFieldsReachTheSearchAsSortBrandTypeAndPrice() {
-		SearchParams params = new SearchParams();
-		ActivityDataPage28 data = new ActivityDataPage28(params.toJson());
+	/**
+	 * The page the screen asks for after the panels sent this query: the panels keep sort column and
+	 * order, the brand in keyword, the sub-type in offset and the price range in pageSize and status.
+	 */
+	private static List<String> searchAfter(ActivityDataPage28 data, String sort, String order, String brand, String type,
+			String low, String high) {
 		ListQueryTask query = new ListQueryTask();
-		// the panels keep sort column and order, brand in keyword, sub-type in offset, and the
-		// price range in pageSize and status
-		query.sortField = "SALEPRICE";
-		query.sortOrder = "DESC";
-		query.keyword = "健达";
-		query.offset = "10";
-		query.pageSize = "20";
-		query.status = "50";
+		query.sortField = sort;
+		query.sortOrder = order;
+		query.keyword = brand;
+		query.offset = type;
+		query.pageSize = low;
+		query.status = high;
 		data.returnserverbaseoperate(query);
 		// a new page for the screen keeps them
-		SearchProductPage page = (SearchProductPage) data.GetNewShowdata();
-		assertEquals(Arrays.asList("维生素B族片 100片", "葡萄糖酸钙口服液 12支"), names(page, 0));
-		query.keyword = "";
-		query.offset = "-1";
-		query.pageSize = "0";
-		query.status = "0";
-		query.sortField = "TOTALSALES";
-		data.returnserverbaseoperate(query);
-		assertEquals("一次性医用外科口罩 50只", names((SearchProductPage) data.GetNewShowdata(), 0).get(0));
+		return names((SearchProductPage) data.GetNewShowdata(), 0);
+	}
+
+	@Test
+	public void thePanelsFieldsReachTheSearchAsSortBrandTypeAndPrice() {
+		ActivityDataPage28 data = new ActivityDataPage28(new SearchParams().toJson());
+		assertEquals(Arrays.asList("维生素B族片 100片", "葡萄糖酸钙口服液 12支"), searchAfter(data, "SALEPRICE", "DESC", "健达", "10", "20", "50"));
+		assertEquals("一次性医用外科口罩 50只", searchAfter(data, "TOTALSALES", "DESC", "", "-1", "0", "0").get(0));
 	}
 
 	@Test

@@ -56,6 +56,8 @@ public class GrouponTest {
 		host = Screens.home();
 		Screens.open(host, "AKEY_GrouponDetail", "0", GrouponDetailsActivity.class);
 		host.waitForText("立即购买");
+		// each refresh of the page sets the count back to one: let the first one pass
+		Screens.settle(host, 1500);
 		View panel = host.view(R.id.groupon_detail_buy_window);
 		host.click(R.id.groupon_detail_text_addcart);
 		assertTrue(panel.isShown());

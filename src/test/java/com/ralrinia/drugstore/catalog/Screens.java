@@ -64,7 +64,7 @@ final class Screens {
 	static List<String> texts(AppHost host) {
 		List<String> out = new ArrayList<String>(host.texts());
 		if (popup() != null) {
-			collect(popup(), out);
+			AppHost.collect(popup(), out);
 		}
 		return out;
 	}
@@ -202,21 +202,6 @@ final class Screens {
 			ViewGroup group = (ViewGroup) view;
 			for (int i = 0; i < group.getChildCount(); i++) {
 				textsOf(group.getChildAt(i), id, out);
-			}
-		}
-	}
-
-	static void collect(View view, List<String> out) {
-		if (view.getVisibility() != View.VISIBLE) {
-			return;
-		}
-		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-			out.add(((TextView) view).getText().toString());
-		}
-		if (view instanceof ViewGroup) {
-			ViewGroup group = (ViewGroup) view;
-			for (int i = 0; i < group.getChildCount(); i++) {
-				collect(group.getChildAt(i), out);
 			}
 		}
 	}
