@@ -16,6 +16,8 @@ import android.widget.TextView;
 import com.ralrinia.drugstore.AppHost;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.LoginActivity;
+import com.ralrinia.drugstore.activity.MainActivity;
+import com.ralrinia.drugstore.activity.OrderConfirmActivity;
 import com.ralrinia.drugstore.activity.ProductDetailsActivity;
 
 import org.junit.After;
@@ -28,7 +30,7 @@ import java.util.List;
 /**
  * The product detail of 45345 (three album pictures, two SKUs, three comments of three kinds):
  * album pages, SKU and count, add to cart with the cart badge, favourites, comments, the graphic
- * detail page and guess-you-like.
+ * detail page and guess-you-like; buy now through the cart to the order confirmation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest {
@@ -187,5 +189,27 @@ public class ProductDetailTest {
 		host.click(R.id.product_detail_custom_service);
 		Intent dial = host.otherIntents.get(host.otherIntents.size() - 1);
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
+	}
+
+	@Test
+	public void buyNowGoesThroughTheCartToTheOrderConfirmation() {
+		host = Screens.home();
+		// a user with an empty cart: the cart then holds just what is bought now
+		host.login(Screens.BUYER, Screens.PASSWORD);
+		host.waitForText("中西药品");
+		Screens.open(host, "AKEY_ProductDetail", "10016", ProductDetailsActivity.class);
+		host.waitForText("【清视】日抛隐形眼镜 30片");
+		host.click(R.id.product_detail_text_buynow);
+		Screens.waitForPopup(host);
+		Screens.waitForText(host, "-2.00度");
+		Screens.tap(host, "-2.00度");
+		Screens.tap(host, "确定");
+		// the cart tab, with the lenses checked for the order
+		host.waitForScreen(MainActivity.class);
+		host.waitForText("日抛隐形眼镜 30片");
+		host.waitForText("结算(1)");
+		host.click(R.id.shopping_cart_submit);
+		host.waitForScreen(OrderConfirmActivity.class);
+		host.waitForText("日抛隐形眼镜 30片");
 	}
 }

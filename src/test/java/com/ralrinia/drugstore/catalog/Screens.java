@@ -30,6 +30,8 @@ import java.util.concurrent.Callable;
 final class Screens {
 	static final String MOBILE = "13800000031";
 	static final String PASSWORD = "246810";
+	/** The second catalog user, whose cart only the buy-now test fills. */
+	static final String BUYER = "13800000032";
 
 	private Screens() {
 	}
