@@ -5,18 +5,30 @@ import static org.junit.Assert.assertEquals;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.PaymentSuccessActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Alipay through the app's PaymentManager with a paid answer (the PaidAlipay shadow): the app
+ * Alipay through the app's PaymentManager with a paid answer (PaidAlipay sets the stand-in): the app
  * reports it to the server (SyncPayCallback) and shows the payment success.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp", shadows = PaidAlipay.class, instrumentedPackages = "com.alipay.sdk.app")
+@Config(qualifiers = "h1200dp")
 public class AlipayPaidTest extends ShopperTest {
+
+	@Before
+	public void paid() {
+		PaidAlipay.paid();
+	}
+
+	@After
+	public void unpaid() {
+		PaidAlipay.unpaid();
+	}
 
 	@Test
 	public void aPaidAlipayAnswerIsReportedAndShowsTheSuccess() {

@@ -111,6 +111,6 @@ public class OrderConfirmTest extends ShopperTest {
 		shopper.open("AKEY_MainShoppingCart", "0");
 		shopper.host.waitForScreen(MainActivity.class);
 		shopper.openCart();
-		assertEquals(0, shopper.count("六味地黄丸 360丸"));
+		shopper.host.waitFor("the emptied cart", () -> shopper.count("六味地黄丸 360丸") == 0);
 	}
 }

@@ -2,19 +2,18 @@ package com.ralrinia.drugstore.cart;
 
 import com.alipay.sdk.app.PayTask;
 
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-
 /**
- * Test-only shadow of the Alipay stand-in (stubs/com/alipay/sdk/app/PayTask, which answers
- * unpaid): the user pays, and the SDK answers 9000 with the order string it was given, as the
- * real one does. Only tests that name it in their @Config see a paid answer.
+ * Test-only: sets the Alipay stand-in (stubs/com/alipay/sdk/app/PayTask, which answers unpaid) to
+ * answer paid, 9000 with the order string it was given as the real SDK does, and back.
  */
-@Implements(PayTask.class)
-public class PaidAlipay {
+class PaidAlipay {
+	private static final String UNPAID = PayTask.answer;
 
-	@Implementation
-	protected String pay(String orderInfo, boolean isShowPayLoading) {
-		return "resultStatus={9000};memo={};result={" + orderInfo + "&success=\"true\"}";
+	static void paid() {
+		PayTask.answer = "resultStatus={9000};memo={};result={%s&success=\"true\"}";
+	}
+
+	static void unpaid() {
+		PayTask.answer = UNPAID;
 	}
 }

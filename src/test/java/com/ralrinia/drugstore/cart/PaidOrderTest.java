@@ -11,6 +11,8 @@ import com.ralrinia.drugstore.activity.MyOrderActivity;
 import com.ralrinia.drugstore.activity.OrderDetailPendingDeliverActivity;
 import com.ralrinia.drugstore.activity.PaymentSuccessActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,13 +23,23 @@ import drugstore.protocal.order.OrderRequests;
 import drugstore.protocal.order.entity.NoticeDeliveryEntity;
 
 /**
- * Orders the user has just paid (with Alipay answering paid, the PaidAlipay shadow) and the
+ * Orders the user has just paid (PaidAlipay sets the Alipay stand-in to answer paid) and the
  * stand-in has not shipped yet: reminding the seller, their details, and their logistics, of
  * which there are none yet (196626).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp", shadows = PaidAlipay.class, instrumentedPackages = "com.alipay.sdk.app")
+@Config(qualifiers = "h1200dp")
 public class PaidOrderTest extends ShopperTest {
+
+	@Before
+	public void paid() {
+		PaidAlipay.paid();
+	}
+
+	@After
+	public void unpaid() {
+		PaidAlipay.unpaid();
+	}
 
 	/** Pays the user's unpaid order with Alipay and opens the orders waiting for shipment. */
 	private void payAndOpenPaidOrders(String mobile) {
