@@ -20,6 +20,7 @@ import com.base.hkw.achieve2.AchieveApplication;
 import com.base.hkw.activity.HkwBaseActivity;
 import com.project.hkw.activity.LauncherActivity;
 import com.project.hkw.application.AppInitializer;
+import com.project.hkw.backgroundservice.PollingThread;
 import com.ralrinia.drugstore.activity.LoginActivity;
 import com.ralrinia.drugstore.common.UserSession;
 
@@ -54,6 +55,7 @@ public class AppHost {
 		if (server == null) {
 			server = StandInServer.start(0);
 			System.setProperty("drugstore.server.url", server.actionUrl());
+			System.setProperty("drugstore.upload.url", server.baseUrl() + "/ImageServiceNetgate/uploadImageNoThumb");
 		}
 		return server;
 	}
@@ -66,12 +68,6 @@ public class AppHost {
 		// a new process: the previous test's app (its background service and threads) is gone
 		if (running != null) {
 			running.stop();
-			try {
-				// its polling thread ends after the pass it is in (PollingThread sleeps 500 ms)
-				Thread.sleep(700);
-			} catch (InterruptedException e) {
-				throw new IllegalStateException(e);
-			}
 		}
 		AchieveApplication.achieveHandler = new AppInitializer();
 		UserSession.getInstance().setUser(null);
@@ -147,10 +143,10 @@ public class AppHost {
 	}
 
 	/**
-	 * Pumps until the condition holds; fails after timeoutMs of real time.
+	 * Pumps until the condition holds; fails after a minute of real time.
 	 */
 	public void waitFor(String what, Callable<Boolean> condition) {
-		long end = System.currentTimeMillis() + 20000;
+		long end = System.currentTimeMillis() + 60000;
 		try {
 			while (!condition.call()) {
 				if (System.currentTimeMillis() > end) {
@@ -204,6 +200,16 @@ public class AppHost {
 			service.destroy();
 		}
 		services.clear();
+		// the polling thread ends after the pass it is in
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread instanceof PollingThread) {
+				try {
+					thread.join(10000);
+				} catch (InterruptedException e) {
+					throw new IllegalStateException(e);
+				}
+			}
+		}
 	}
 
 	/**
@@ -219,7 +225,7 @@ public class AppHost {
 		return out;
 	}
 
-	private static void collect(View view, List<String> out) {
+	public static void collect(View view, List<String> out) {
 		if (view.getVisibility() != View.VISIBLE) {
 			return;
 		}

@@ -64,7 +64,7 @@ final class Screens {
 	static List<String> texts(AppHost host) {
 		List<String> out = new ArrayList<String>(host.texts());
 		if (popup() != null) {
-			collect(popup(), out);
+			AppHost.collect(popup(), out);
 		}
 		return out;
 	}
@@ -170,6 +170,14 @@ final class Screens {
 		host.waitForText("中西药品");
 	}
 
+	/** Lets the app's own threads finish what is queued: pumps for this much real time. */
+	static void settle(AppHost host, long ms) {
+		long end = System.currentTimeMillis() + ms;
+		while (System.currentTimeMillis() < end) {
+			host.pump(100);
+		}
+	}
+
 	/** Shows the row of a list at this position (the way a finger scroll brings it up). */
 	static void scrollTo(AppHost host, ListView list, int position) {
 		list.setSelection(position);
@@ -194,21 +202,6 @@ final class Screens {
 			ViewGroup group = (ViewGroup) view;
 			for (int i = 0; i < group.getChildCount(); i++) {
 				textsOf(group.getChildAt(i), id, out);
-			}
-		}
-	}
-
-	static void collect(View view, List<String> out) {
-		if (view.getVisibility() != View.VISIBLE) {
-			return;
-		}
-		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-			out.add(((TextView) view).getText().toString());
-		}
-		if (view instanceof ViewGroup) {
-			ViewGroup group = (ViewGroup) view;
-			for (int i = 0; i < group.getChildCount(); i++) {
-				collect(group.getChildAt(i), out);
 			}
 		}
 	}
