@@ -23,9 +23,10 @@ import drugstore.protocal.order.OrderRequests;
 import drugstore.protocal.order.entity.NoticeDeliveryEntity;
 
 /**
- * Orders the user has just paid (PaidAlipay sets the Alipay stand-in to answer paid) and the
- * stand-in has not shipped yet: reminding the seller, their details, and their logistics, of
- * which there are none yet (196626).
+ * Alipay through the app's PaymentManager answering paid (PaidAlipay sets the stand-in): the app
+ * reports it to the server (SyncPayCallback) and shows the payment success. Then orders the user
+ * has just paid and the stand-in has not shipped yet: reminding the seller, their details, and
+ * their logistics, of which there are none yet (196626).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
@@ -39,6 +40,15 @@ public class PaidOrderTest extends ShopperTest {
 	@After
 	public void unpaid() {
 		PaidAlipay.unpaid();
+	}
+
+	@Test
+	public void aPaidAlipayAnswerIsReportedAndShowsTheSuccess() {
+		shopper = PaymentTest.payFirstUnpaid("13800000611");
+		shopper.host.click(R.id.payment_choose_sure);
+		shopper.host.waitForScreen(PaymentSuccessActivity.class);
+		assertEquals("支付宝支付成功", shopper.toast());
+		shopper.host.waitForText("沈付");
 	}
 
 	/** Pays the user's unpaid order with Alipay and opens the orders waiting for shipment. */
