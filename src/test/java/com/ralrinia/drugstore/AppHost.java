@@ -37,7 +37,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import standin.StandInServer;
 
 /**
  * Does the host's part for tests: runs the stand-in server, starts the app from LauncherActivity,
@@ -45,19 +44,50 @@ import standin.StandInServer;
  * while the app's own threads talk to the server.
  */
 public class AppHost {
-	public static StandInServer server;
+	private static Server server;
 	private static AppHost running;
 	public final List<Intent> otherIntents = new ArrayList<Intent>();
 	private final List<ServiceController<? extends Service>> services = new ArrayList<ServiceController<? extends Service>>();
 	private ActivityController<? extends Activity> current;
 
-	public static StandInServer server() {
+	/**
+	 * The one stand-in server of the JVM: tests run in several Robolectric sandboxes (one per
+	 * configuration), so the server is loaded by the system class loader, outside them, and
+	 * started once.
+	 */
+	public static synchronized Server server() {
 		if (server == null) {
-			server = StandInServer.start(0);
-			System.setProperty("drugstore.server.url", server.actionUrl());
+			String action = System.getProperty("drugstore.server.url");
+			if (action == null) {
+				try {
+					Class<?> cls = ClassLoader.getSystemClassLoader().loadClass("standin.StandInServer");
+					Object running = cls.getMethod("start", int.class).invoke(null, 0);
+					action = (String) cls.getMethod("actionUrl").invoke(running);
+				} catch (Exception e) {
+					throw new IllegalStateException(e);
+				}
+				System.setProperty("drugstore.server.url", action);
+			}
+			server = new Server(action.substring(0, action.indexOf("/StoreServer/")));
 			System.setProperty("drugstore.upload.url", server.baseUrl() + "/ImageServiceNetgate/uploadImageNoThumb");
 		}
 		return server;
+	}
+
+	public static class Server {
+		private final String base;
+
+		Server(String base) {
+			this.base = base;
+		}
+
+		public String baseUrl() {
+			return base;
+		}
+
+		public String actionUrl() {
+			return base + "/StoreServer/action";
+		}
 	}
 
 	/**
