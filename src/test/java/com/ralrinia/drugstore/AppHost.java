@@ -226,6 +226,10 @@ public class AppHost {
 	}
 
 	public void stop() {
+		// the process ends: its shown activity goes too (or it would go on polling the next start's data)
+		if (current != null && !current.get().isDestroyed()) {
+			current.pause().stop().destroy();
+		}
 		for (ServiceController<? extends Service> service : services) {
 			service.destroy();
 		}
