@@ -2,8 +2,6 @@ package com.ralrinia.drugstore.activity;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.DialogInterface;
-import android.content.DialogInterface.OnDismissListener;
 import android.os.Bundle;
 
 import com.ralrinia.drugstore.activity.dialog.DoseMsgDialog;
@@ -26,14 +24,7 @@ public class MedicationMgrAlertActivity extends Activity {
 	{
 		DoseMsgDialog doseDialog=new DoseMsgDialog(context);
 		doseDialog.setDoseList(doseMsgs);
-		doseDialog.setOnDismissListener(new OnDismissListener(){
-
-			@Override
-			public void onDismiss(DialogInterface dialog) {
-			    MedicationMgrAlertActivity.this.finish();
-			}
-			
-		});
+		doseDialog.setOnDismissListener(new MedicationAlertDismissListener(this));
 		doseDialog.show();
 	}
 }
