@@ -163,6 +163,15 @@ public abstract class HkwBaseActivity extends Activity {
 		return myApp.runAchieve(request).code == 0;
 	}
 
+	/**
+	 * 加载更多：本界面的页面数据向服务器取下一页
+	 */
+	public void UpdateActivityDataMore() {
+		AchieveRequest morerequest = new AchieveRequest(getClass().getName(), "UpdateActivityDataMore");
+		morerequest.putParam("ActivityKey", activitysetting.ActivityKey);
+		myApp.runAchieve(morerequest);
+	}
+
 	public String formatDataMark(String Activitykey, String DataMark) {
 		return ActivityRouter.addUserId(Activitykey, DataMark);
 	}

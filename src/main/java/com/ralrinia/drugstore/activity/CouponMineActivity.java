@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.base.hkw.achieve2.AchieveRequest;
 import com.base.hkw.achievedata.ActivityDataList;
 import com.base.hkw.activitydata.BaseActivityData;
 import com.base.hkw.activitydata.BaseActivityShowData;
@@ -137,9 +136,7 @@ public class CouponMineActivity extends BaseRalriniaActivity implements PullDown
 	 */
 	@Override
 	public void onMore() {
-		AchieveRequest morerequest = new AchieveRequest(getClass().getName(), "UpdateActivityDataMore");
-		morerequest.putParam("ActivityKey", activitysetting.ActivityKey);
-		myApp.runAchieve(morerequest);
+		UpdateActivityDataMore();
 	}
 
 	@Override

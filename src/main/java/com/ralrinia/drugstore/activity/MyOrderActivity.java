@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.base.hkw.achieve2.AchieveRequest;
 import com.base.hkw.achievedata.ActivityDataList;
 import com.base.hkw.activitydata.BaseActivityData;
 import com.base.hkw.activitydata.BaseActivityShowData;
@@ -279,9 +278,7 @@ public class MyOrderActivity extends BaseRalriniaActivity implements PullDownVie
 	/** 加载更多：页面数据按加载更多方式更新 */
 	@Override
 	public void onMore() {
-		AchieveRequest request = new AchieveRequest(getClass().getName(), "UpdateActivityDataMore");
-		request.putParam("ActivityKey", activitysetting.ActivityKey);
-		myApp.runAchieve(request);
+		UpdateActivityDataMore();
 	}
 
 	@Override

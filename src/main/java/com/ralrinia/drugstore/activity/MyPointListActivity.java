@@ -8,7 +8,6 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.base.hkw.achieve2.AchieveRequest;
 import com.base.hkw.achievedata.ActivityDataList;
 import com.base.hkw.activitydata.BaseActivityData;
 import com.base.hkw.activitydata.BaseActivityShowData;
@@ -160,9 +159,7 @@ public class MyPointListActivity extends BaseRalriniaActivity implements PullDow
 	 */
 	@Override
 	public void onMore() {
-		AchieveRequest morerequest = new AchieveRequest(getClass().getName(), "UpdateActivityDataMore");
-		morerequest.putParam("ActivityKey", activitysetting.ActivityKey);
-		myApp.runAchieve(morerequest);
+		UpdateActivityDataMore();
 	}
 
 	/** 点击事件处理 */

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.base.hkw.achieve2.AchieveRequest;
 import com.base.hkw.achievedata.ActivityDataList;
 import com.base.hkw.activitydata.BaseActivityData;
 import com.base.hkw.activitydata.BaseActivityShowData;
@@ -301,9 +300,7 @@ public class ProductListActivity extends BaseRalriniaActivity implements PullDow
 	// 上拉加载更多：让页面数据多取一页
 	@Override
 	public void onMore() {
-		AchieveRequest morerequest = new AchieveRequest(getClass().getName(), "UpdateActivityDataMore");
-		morerequest.putParam("ActivityKey", activitysetting.ActivityKey);
-		myApp.runAchieve(morerequest);
+		UpdateActivityDataMore();
 	}
 
 	/**

@@ -107,9 +107,7 @@ public class SpecialMedicineActivity extends BaseRalriniaActivity implements Pul
 	// 上拉加载更多：让页面数据多取一页
 	@Override
 	public void onMore() {
-		AchieveRequest morerequest = new AchieveRequest(getClass().getName(), "UpdateActivityDataMore");
-		morerequest.putParam("ActivityKey", activitysetting.ActivityKey);
-		myApp.runAchieve(morerequest);
+		UpdateActivityDataMore();
 	}
 	
 	private ProductBuyDialog detailPopup;
