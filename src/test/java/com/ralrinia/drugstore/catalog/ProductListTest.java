@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -117,6 +118,9 @@ public class ProductListTest {
 		Screens.tap(host, "切换");
 		host.waitForText("疏风散寒，解表清热");
 		assertEquals("感冒清热颗粒 12袋", Screens.textsOf(list(), R.id.product_list_item_single_title_text).get(0));
+		// the texts stand right of the picture
+		View row = list().getChildAt(list().getHeaderViewsCount());
+		assertTrue(row.findViewById(R.id.product_list_item_single_description).getLeft() >= row.findViewById(R.id.product_list_item_single_thumb).getRight());
 	}
 
 	@Test
