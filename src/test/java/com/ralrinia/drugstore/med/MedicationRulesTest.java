@@ -46,7 +46,7 @@ public class MedicationRulesTest extends MedScreenTest {
 
 	/**
 	 * Dose times go out in the order of their rows, not sorted; afternoon hours add twelve except
-	 * at 12; a row can be changed in place or removed; saving needs at least one time.
+	 * at 12, and 上午12 is 0; a row can be changed in place or removed; saving needs at least one time.
 	 */
 	@Test
 	public void doseTimesKeepTheirRowOrder() throws Exception {
@@ -69,13 +69,22 @@ public class MedicationRulesTest extends MedScreenTest {
 		// a long press on the second row removes it after confirming
 		times.getChildAt(1).performLongClick();
 		host.pump(200);
-		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_ok).performClick();
+		TextView ok = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_ok);
+		assertEquals("确定", ok.getText().toString());
+		ok.performClick();
 		host.pump(200);
 		assertEquals(2, times.getChildCount());
 		assertEquals("6:45", timeAt(times, 0));
 		assertEquals("12:30", timeAt(times, 1));
+		// 上午12 is hour 0; tapping its row shows 上午12 on the wheels, so 确定 keeps it
+		addTime(R.id.medication_management_add_time_addbutton, 0, 12, 10);
+		assertEquals("0:10", timeAt(times, 2));
+		times.getChildAt(2).performClick();
+		popupView(R.id.dialog_ok).performClick();
+		host.pump(200);
+		assertEquals("0:10", timeAt(times, 2));
 		// no dose typed: the dose saved is 1
-		saveAndExpect("维生素D滴剂", "每天6:45,12:30,每次1");
+		saveAndExpect("维生素D滴剂", "每天6:45,12:30,0:10,每次1");
 	}
 
 	private static String timeAt(LinearLayout times, int index) {

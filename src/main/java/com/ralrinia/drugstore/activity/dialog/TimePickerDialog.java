@@ -137,7 +137,7 @@ public class TimePickerDialog extends BasePopupWindow implements View.OnClickLis
     public void onClick(View v) {
         if (v == okButton) {
             if (amPmWheel.getCurrentItem() == 0) {//上午
-                hour = hourWheel.getCurrentItem() + 1;
+                hour = (hourWheel.getCurrentItem() + 1) % 12;//上午12点为0点
             } else {//下午
                 hour = (hourWheel.getCurrentItem() + 1) % 12 + 12;//下午12点为12点
             }

@@ -77,14 +77,17 @@ public class DoseTimeItemView extends OrderItemBase implements View.OnLongClickL
 		if (v == getRootView()) {
 			String cts = currentTimeText();
 			String first = "上午";
-			// Expects text like H:MM; without a colon, index [1] throws. Hours above 12 become 下午.
-			// For example, 14:30 becomes 下午, 2, 30, while 12:05 stays 上午 with hour 12.
+			// Expects text like H:MM; without a colon, index [1] throws. Hours from 12 become 下午.
+			// For example, 14:30 becomes 下午, 2, 30, 12:05 becomes 下午 12 and 0:05 上午 12.
 			int cth = NumberUtils.toInt(cts.split(":")[0]);
 			String ctm = cts.split(":")[1];
 
-			if (cth > 12) {
+			if (cth >= 12) {
 				first = "下午";
 				cth -= 12;
+			}
+			if (cth == 0) {
+				cth = 12;
 			}
 
 			TimePickerDialog cdialog = new TimePickerDialog(getContext());
