@@ -643,21 +643,28 @@ final class Orders {
 		return obj("third_pay_url", "", "pay_param", "", "submit_method", "", "pay_money", due(po));
 	}
 
-	/** The app reports an Alipay success: out_trade_no in ret_param names the pay order (else the newest unpaid one). */
+	/**
+	 * The app reports an Alipay result: ret_param must name the caller's unpaid pay order
+	 * (out_trade_no), say success="true" and carry the amount due as total_fee; else nothing is paid.
+	 */
 	private JSONObject alipayDone(Call c) {
 		JSONObject u = s.user(c);
-		Matcher m = Pattern.compile("out_trade_no=\\\\?\"?([0-9A-Za-z]+)").matcher(c.b("ret_param"));
-		JSONObject po = m.find() ? find(all(s.payOrders, "user_id", s(u, "user_id")), "order_no", m.group(1)) : null;
-		if (po == null)
-			for (JSONObject p : all(s.payOrders, "user_id", s(u, "user_id")))
-				if (payState(p) <= 1)
-					po = p;
+		String ret = c.b("ret_param");
+		JSONObject po = find(all(s.payOrders, "user_id", s(u, "user_id")), "order_no", alipayField(ret, "out_trade_no"));
 		if (po == null || payState(po) > 1)
 			throw new Fail(ERR, "没有待支付的订单");
+		if (!alipayField(ret, "success").equals("true") || Math.abs(dec(alipayField(ret, "total_fee")) - due(po)) >= 0.005)
+			throw new Fail(ERR, "支付结果无效");
 		double paid = due(po);
 		markPaid(po, "3", "支付宝");
 		return obj("order_no", s(po, "order_no"), "pay_money", paid, "pay_time", s(po, "pay_time"), "pay_serial_no",
 				"ALI" + System.currentTimeMillis(), "pay_ret_code", "9000", "pay_ret_msg", "支付成功");
+	}
+
+	/** The value of key="value" in an Alipay result string, or "". */
+	private static String alipayField(String ret, String key) {
+		Matcher m = Pattern.compile("(?:^|&)" + key + "=\\\\?\"?([^\"&\\\\]*)").matcher(ret);
+		return m.find() ? m.group(1) : "";
 	}
 
 	// ---------------------------------------------------------------- after payment
