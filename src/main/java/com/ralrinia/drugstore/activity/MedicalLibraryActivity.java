@@ -333,7 +333,7 @@ public class MedicalLibraryActivity extends BaseRalriniaActivity {
                     // into the holder.
                     refreshAdvertisement();
 
-                    // refreshList runs after the holder has been filled, so hasItems sees the new
+                    // refreshList runs after the holder has been filled, so hasRecommends sees the new
                     // data.
                     refreshList();
 

@@ -67,10 +67,6 @@ public class PasswordValidator {
 		context.startActivity(Intent.createChooser(intent, "分享"));
 	}
 
-	public static void share(Context context) {
-		share(context, "");
-	}
-
 	public static void showMessage(Context context, String msg) {
 		Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
 	}

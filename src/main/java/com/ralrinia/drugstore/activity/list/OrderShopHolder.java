@@ -18,7 +18,7 @@ public class OrderShopHolder extends OrderWarehouseHolder{
 	}
 
 	/**
-	 * Does not call super, so the parent's OrderPayPair cast is never reached with an Order.
+	 * Does not call super, so the parent's OrderRow cast is never reached with an Order.
 	 */
 	@Override
 	public void bindData(Object data) {
