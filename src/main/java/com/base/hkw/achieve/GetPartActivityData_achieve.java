@@ -33,12 +33,13 @@ public class GetPartActivityData_achieve extends AchieveProvider {
 				String ActivityKey = (String)dataobj;
 				PartActivityDataList ActivityDataList = ((AppInitializer)ProjectApplication.achieveHandler).activityManager.buildPartDataList(ActivityKey);
 				// The value is stored under the simple class name "PartActivityDataList". A null
-				// list throws at getClass, and that is caught, so nothing is stored.
+				// list throws at getClass, and that is caught, so nothing is stored and result 17 is set.
 				ar.putValue(ActivityDataList.getClass().getSimpleName(), ActivityDataList);
 			}
 			
 		} catch (Exception e) {
 			e.printStackTrace();
+			ar.setResult(17, "GetPartActivityData协议获取数据失败:" + e);
 		}
 		
 		return ar;
