@@ -17,9 +17,10 @@ public class HttpUploader {
         String sFullUrl = sInterface;
 
         String BOUNDARY = "========7d4a6d158c9"; // 定义数据分隔线
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(sFullUrl);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("POST");
             conn.setDoOutput(true);
             conn.setDoInput(true);
@@ -72,9 +73,14 @@ public class HttpUploader {
                 sbResult.append(line);
             }
 
+            reader.close();
             return sbResult.toString();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return "";
     }
