@@ -3,6 +3,7 @@ package com.base.hkw.k.net;
 import android.util.Log;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 import org.apache.http.HttpResponse;
@@ -20,8 +21,9 @@ public class HttpUtil {
      */
     public static byte[] downloadBytes(String url) {
         byte[] bt = null;
+        HttpClient hc = new DefaultHttpClient();
+        InputStream is = null;
         try {
-            HttpClient hc = new DefaultHttpClient();
             HttpParams hp = hc.getParams();
             // Connecting and reading each give up after 3 seconds.
             HttpConnectionParams.setConnectionTimeout(hp, 3000);
@@ -30,7 +32,7 @@ public class HttpUtil {
             hg.addHeader("referer", "http://referer.example");
             HttpResponse hr = hc.execute(hg);
             if (hr.getStatusLine().getStatusCode() == 200) {
-                InputStream is = hr.getEntity().getContent();
+                is = hr.getEntity().getContent();
                 // Copies in 1 KB chunks because the body length is not known up front.
                 byte[] temp = new byte[1024];
                 int i = -1;
@@ -46,6 +48,14 @@ public class HttpUtil {
             }
         } catch (Exception e) {
             Log.w("hkw", "下载失败url：" + url);
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
+            }
+            hc.getConnectionManager().shutdown();
         }
         return bt;
     }
