@@ -81,6 +81,15 @@ public class WelComeActivity extends BaseRalriniaActivity {
 	}
 
 	@Override
+	public void onDestroy() {
+		// A screen destroyed without finish (for example on rotation) drops its pending timeout too.
+		if (handler != null) {
+			handler.removeMessages(0);
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void ShowAcitivityUI(ActivityDataList list) {
 		// Success (state 1) and error (state 2) both open the home page; any other state waits for
 		// the timeout.
