@@ -57,7 +57,7 @@ public class ListAdapter2 extends BaseAdapter {
 				convertView = viewHolder.getRootView();
 				convertView.setTag(viewHolder);
 			} catch (Exception e) {
-				e.printStackTrace();
+				throw new RuntimeException("Cannot create row view holder for " + viewHolderClass, e);
 			}
 		} else {
 			viewHolder = (ViewHolder) convertView.getTag();
