@@ -5,7 +5,7 @@ public class PollingThread extends Thread {
 	 * Pause between passes, in milliseconds.
 	 */
 	int			interval	= 500;
-	boolean		running		= true;
+	volatile boolean	running		= true;
 
 	final backgroundService service;
 
