@@ -126,7 +126,9 @@ public class backgroundService extends Service {
 	public void onDestroy() {
 		AppLogger.log("hkw", "后台服务关闭");
 		super.onDestroy();
-		dispatcher.stop();
+		if (dispatcher != null) {
+			dispatcher.stop();
+		}
 		stopPolling();
 	}
 
@@ -144,6 +146,10 @@ public class backgroundService extends Service {
 			// myApp消亡，清理Service
 			AppLogger.log("hkw", "myapp消亡，清理Service");
 			stopPolling();
+			if (dispatcher != null) {
+				dispatcher.stop();
+				dispatcher = null;
+			}
 			application = null;
 		}
 
