@@ -22,6 +22,7 @@ class WeiboAuthCallback implements WeiboAuthListener {
         Oauth2AccessToken accessToken = Oauth2AccessToken.parseAccessToken(values);
         if (accessToken.isSessionValid()) {
             AccessTokenKeeper.writeAccessToken(provider.context, accessToken);
+            provider.accessToken = accessToken;
             provider.requestUserInfo();
 
             if (this.provider.loginListener != null) {

@@ -19,7 +19,7 @@ import com.sina.weibo.sdk.openapi.UsersAPI;
 public class WeiboLoginProvider extends LoginProvider {
 
     Context context;
-    private Oauth2AccessToken accessToken;
+    Oauth2AccessToken accessToken;
     private AuthInfo authInfo;
     private SsoHandler ssoHandler;
 
