@@ -735,12 +735,11 @@ public class ActivityRouter
 		String result = strInfo;
 		try {
 			if ((strInfo != null) && (strInfo.contains("userid"))) {
-				// Keeps only the piece after the first "##" and before any later one.
-				// "userid42##abc" gives "abc", but "userid42##a##b" gives just "a". split drops
-				// trailing empty strings, so "userid42##", or text with no "##", has no index 1.
-				// The ArrayIndexOutOfBoundsException is caught and the input is returned as it
-				// was.
-				result = strInfo.split("##")[1];
+				// Keeps everything after the first "##". "userid42##abc" gives "abc", and
+				// "userid42##a##b" gives "a##b". "userid42##" gives an empty string. Text with no
+				// "##" has no index 1. The ArrayIndexOutOfBoundsException is caught and the input
+				// is returned as it was.
+				result = strInfo.split("##", 2)[1];
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -768,8 +767,8 @@ public class ActivityRouter
 			result = strInfo;
 		} else {
 			// With user id 42 and strInfo "abc", this gives "userid42##abc", and stripUserId turns
-			// it back into "abc". If strInfo itself contains "##", stripUserId returns only the
-			// text before that inner "##".
+			// it back into "abc". If strInfo itself contains "##", stripUserId still returns it
+			// whole.
 			result = "userid" + UserSession.getInstance().getUserId() + "##"
 					+ strInfo;
 		}
