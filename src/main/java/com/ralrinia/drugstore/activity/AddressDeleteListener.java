@@ -15,6 +15,9 @@ class AddressDeleteListener implements OnConfirmListener {
 
     @Override
     public void onConfirm() {
+        if (activity.address == null) {
+            return;
+        }
         DelReceiveAddrTask DelTask = new DelReceiveAddrTask();
         DelReceiveAddrEntity NowOpt = new DelReceiveAddrEntity();
         // The address id is read when the user confirms, not when the listener is created.
