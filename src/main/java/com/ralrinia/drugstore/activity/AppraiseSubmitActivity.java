@@ -181,7 +181,7 @@ public class AppraiseSubmitActivity extends BaseRalriniaActivity
             showMoreWindow(titleMoreImage);
         }
         
-        if(v == submitText){
+        if(v == submitText && orderDetailProtocol != null){
             OrderComment orderComment = new OrderComment();
             // A rating left at 0 is sent as "5", so an untouched bar counts as full marks. Any
             // other value goes through NumberUtils.floatToString, for example 3.5f.
