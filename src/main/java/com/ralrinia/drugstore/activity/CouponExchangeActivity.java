@@ -88,6 +88,8 @@ public class CouponExchangeActivity extends BaseRalriniaActivity {
 						score = "0";
 					}
 					scoreText.setText(score);
+					ruleAdapter.setUserIntegral(userInfo.shop.getUser_integral());
+					ruleAdapter.notifyDataSetChanged();
 				}
 				if (baseActivityData instanceof ActivityDataPage26) {
 					ActivityDataPage26 task = (ActivityDataPage26) baseActivityData;
@@ -95,9 +97,11 @@ public class CouponExchangeActivity extends BaseRalriniaActivity {
 					ArrayList rules = page.convertRule.rules;
 					ruleAdapter.setRules(rules);
 					// Relies on userInfo set by an ActivityDataPage05 item, either earlier in this
-					// list or in a previous callback; without one, userInfo is null here. It
-					// passes the raw integral, not the "0"-defaulted value shown above.
-					ruleAdapter.setUserIntegral(userInfo.shop.getUser_integral());
+					// list or in a previous callback; without one, the integral is set when that
+					// item arrives. It passes the raw integral, not the "0"-defaulted value shown above.
+					if (userInfo != null) {
+						ruleAdapter.setUserIntegral(userInfo.shop.getUser_integral());
+					}
 					ruleAdapter.notifyDataSetChanged();
 				}
 			}
