@@ -50,6 +50,9 @@ public class ForgetActivity extends BaseRalriniaActivity {
             	SendVerifyCodeTask seoperate=(SendVerifyCodeTask)datalist.operate;
                 if (seoperate.state == 2) { 
                 	ProjectApplication.showToast("验证码发送失败");
+                	countdownHandler.removeMessages(0);
+                	countdownSeconds = 61;
+                	getCodeButton.setText("获取验证码");
                 	counting = false;
                 	
                 }
@@ -60,7 +63,7 @@ public class ForgetActivity extends BaseRalriniaActivity {
                 if (seoperate.state == 1) { 
                 	if(seoperate.userExistsInfo.equals("1"))
                 	{
-                		final String mobile=phoneEdit.getText().toString();
+                		final String mobile=seoperate.request.getUser_name();
             			//向服务器请求autoCode
             			SendVerifyCodeTask ak=new SendVerifyCodeTask();
             			SendVerifyCodeEntity sendverifyreq=new SendVerifyCodeEntity();
@@ -76,10 +79,12 @@ public class ForgetActivity extends BaseRalriniaActivity {
                 	else
                 	{
                 		ProjectApplication.showToast("没有该手机用户");
+                		counting = false;
                 	}
                 }
                 else if (seoperate.state == 2) { 
                 	ProjectApplication.showToast("操作失败");
+                	counting = false;
                 }
             }
         }
@@ -142,6 +147,7 @@ public class ForgetActivity extends BaseRalriniaActivity {
 				request.setUser_kind("3");
 				request.setUser_name(mobile);
 				ag.setRequest(request);
+				counting = true;
 				adduseroperate(ag);
 			} else {
 				ProjectApplication.showToast("请输入手机号");
