@@ -51,6 +51,8 @@ public class LoginActivity extends BaseRalriniaActivity implements IWeiboHandler
 
 	private LoginProvider thirdPartyLogin; // 第三方登录
 
+	private String storedPassword; // 自动登录时缓存的已加密密码
+
 	//创建登陆实体
 	private UserLoginEntity loginEntity = new UserLoginEntity();
 
@@ -240,7 +242,12 @@ public class LoginActivity extends BaseRalriniaActivity implements IWeiboHandler
 				ProjectApplication.showToast("用户名或密码不能为空");
 				return ; 
 			}
-			password=CryptoUtils.encrypt(password);
+			if (storedPassword!=null&&password.equals("00000000")
+					&&username.equals(PreferenceUtils.get(LoginActivity.this, "user_account", ""))){
+				password=storedPassword;
+			}else{
+				password=CryptoUtils.encrypt(password);
+			}
 			//登录请求操作
 			this.loginWithAccount(username,password);
 		}
@@ -320,6 +327,7 @@ public class LoginActivity extends BaseRalriniaActivity implements IWeiboHandler
 			String password=PreferenceUtils.get(LoginActivity.this, "password", "");
 			if (username!=null&&!username.equals("")&&password!=null&&!password.equals("")){
 				passwordEdit.setText("00000000");
+				storedPassword=password;
 				//可以自动登录了
 				this.loginWithAccount(username, password);
 			}
