@@ -111,6 +111,8 @@ public class OrderConfirmActivity extends BaseRalriniaActivity {
                     refreshPoints();
                 } else if (addTask.state == 2) {
                     model.setCartActions((GetVipCardInfoResponse) null);
+                    refreshPrices();
+                    refreshPoints();
                 }
             }
             if (show.operate instanceof GetEnableDeliveryTypeTask) {
