@@ -42,6 +42,8 @@ public class RegistrationActivity extends BaseRalriniaActivity {
 	 * ignored.
 	 */
 	boolean codeSent=false;
+	/** True while an existence query or code send is outstanding. */
+	private boolean requestPending=false;
 	Handler countdownHandler=new RegistrationCountdownHandler(this);
 
 	@Override
@@ -103,7 +105,7 @@ public class RegistrationActivity extends BaseRalriniaActivity {
 		}
 		if(view==getCodeText)
 		{
-			if (codeSent) {
+			if (codeSent||requestPending) {
 				return;
 			}
 			String name=phoneEdit.getText().toString();
@@ -117,6 +119,7 @@ public class RegistrationActivity extends BaseRalriniaActivity {
 					entity.setUser_kind("3");
 					entity.setUser_name(name);
 					task.setRequest(entity);
+					requestPending=true;
 					adduseroperate(task);
 				}
 				else {
@@ -167,9 +170,11 @@ public class RegistrationActivity extends BaseRalriniaActivity {
 					countdownHandler.removeMessages(0);
 					countdownHandler.sendEmptyMessage(0);
 					codeSent=true;
+					requestPending=false;
 				}
 				else if(tag.state==2)
 				{
+					requestPending=false;
 					ProjectApplication.showToast("验证码发送失败");
 				}
 			}
@@ -180,7 +185,7 @@ public class RegistrationActivity extends BaseRalriniaActivity {
 				{
 					// "0": the number is not registered yet, so a code is requested
 					if (tag.userExistsInfo.equals("0")) {
-						String phone = phoneEdit.getText().toString();
+						String phone = tag.request.getUser_name();
 						SendVerifyCodeTask codeTask = new SendVerifyCodeTask();
 						SendVerifyCodeEntity entity=new SendVerifyCodeEntity();
 						entity.setAuth_type("1");
@@ -189,11 +194,13 @@ public class RegistrationActivity extends BaseRalriniaActivity {
 						adduseroperate(codeTask);
 					}else
 					{
+						requestPending=false;
 						ProjectApplication.showToast("该手机号码已被注册");
 					}
 				}
 				else if(tag.state==2)
 				{
+					requestPending=false;
 					ProjectApplication.showToast("操作失败");
 				}
 			}
