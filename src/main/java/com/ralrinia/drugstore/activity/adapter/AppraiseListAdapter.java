@@ -75,6 +75,7 @@ public class AppraiseListAdapter extends BaseContextAdapter
 		
 		ProductComment comment = dataSource.getComment(position);
 		if (comment != null) {
+			holder.nameText.setText("");
 			if (comment.getUser_name() != null) {
 				String name = comment.getUser_name();
 				
