@@ -209,6 +209,8 @@ public class AppraiseSubmitAdapter extends BaseAdapter
 			holder.goodsName.setText(item.getProduct_name());
 			if (item.getSku_name() != null && !item.getSku_name().equals("")) {
 			    holder.goodsIntroduce.setText("规格：" + item.getSku_name());
+            } else {
+                holder.goodsIntroduce.setText("");
             }
 			PriceFormatter.setPriceText(holder.goodsNewPrice, item.getDeal_price(), item.getSale_price());
 			holder.goodsNum.setText("x" + item.getSale_num());
