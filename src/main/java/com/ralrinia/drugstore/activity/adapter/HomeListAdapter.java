@@ -149,7 +149,7 @@ public class HomeListAdapter extends BaseContextAdapter implements View.OnClickL
 			holder.splitLine.setLayoutParams(sls);
 
 			RelativeLayout.LayoutParams cnt = (RelativeLayout.LayoutParams) holder.content.getLayoutParams();
-			cnt.addRule(RelativeLayout.LEFT_OF, holder.classifyBar.getId());
+			cnt.addRule(RelativeLayout.LEFT_OF, holder.splitLine.getId());
 			cnt.addRule(RelativeLayout.RIGHT_OF, 0);
 			holder.content.setLayoutParams(cnt);
 		} else {
@@ -173,8 +173,18 @@ public class HomeListAdapter extends BaseContextAdapter implements View.OnClickL
 	}
 
 	private void bindRecommends(HomeItemViewHolder holder, int position) {
-		// sectionKeys[position] picks the group. When the model returns null, both product slots
-		// are left unbound.
+		// sectionKeys[position] picks the group. Both product slots are cleared first, so when the
+		// model returns null they stay empty.
+		holder.product1.setTag(null);
+		holder.title1.setText("");
+		holder.price1.setText("");
+		holder.price1Old.setText("");
+		holder.image1.setImageResource(R.drawable.common_default_one);
+		holder.product2.setTag(null);
+		holder.title2.setText("");
+		holder.price2.setText("");
+		holder.price2Old.setText("");
+		holder.image2.setImageResource(R.drawable.common_default_one);
 		ArrayList items = dataProvider.getGroupItems(sectionKeys[position]);
 		if (items != null) {
 			// Each product is bound in its own try block, so a list with one item still shows the
