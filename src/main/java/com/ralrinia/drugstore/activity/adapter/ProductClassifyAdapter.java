@@ -93,6 +93,7 @@ public class ProductClassifyAdapter extends BaseAdapter
 			// The icon is hidden for every row.
 			holder.icon.setVisibility(View.GONE);
 			
+			holder.subtype.setText("");
 			ArrayList subtypes = listener.getTypesByParent(type.getProduct_type_id());
 			if (subtypes != null) {
 			    int count = subtypes.size();
