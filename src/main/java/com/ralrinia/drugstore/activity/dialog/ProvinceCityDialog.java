@@ -86,7 +86,8 @@ public class ProvinceCityDialog extends BaseDialog {
         // Needs initData to have run, since provinces and the adapters are built there. Both lists
         // are loaded before any matching.
         ArrayList cities = areaManager.getPrimaryAreaItems(province);
-        ArrayList districts = areaManager.getSecondaryAreaItems(city);
+        ArrayList districts = areaManager.getSecondaryAreaItems(
+                city != null || cities.isEmpty() ? city : (Area) cities.get(0));
 
         int provinceIndex = 0;
         int cityIndex = 0;
