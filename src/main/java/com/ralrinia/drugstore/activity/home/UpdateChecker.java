@@ -49,7 +49,7 @@ class UpdateChecker extends AsyncTask {
 					if (newVersionCode > versionCode) {
 						this.updateInfo.clear();
 						this.updateInfo.put("desc", "");
-						this.updateInfo.put("code", versionCode + "。0");
+						this.updateInfo.put("code", newVersionCode + "。0");
 						this.updateInfo.put("name", "网上药房更新");
 						this.updateInfo.put("fileUrl", fileUrl);
 						updated = true;
