@@ -100,6 +100,18 @@ public class ProductListTest {
 	}
 
 	@Test
+	public void filtersByALowPriceAlone() {
+		host = Screens.home();
+		openEverything();
+		Screens.tap(host, "筛选");
+		// no upper bound: 100 and dearer
+		((EditText) Screens.popupOrScreen(host, R.id.sort_filter_price_low)).setText("100");
+		Screens.tap(host, "确定");
+		host.waitFor("prices from 100", () -> !names().contains("感冒清热颗粒 12袋"));
+		assertTrue(names().contains("上臂式电子血压计"));
+	}
+
+	@Test
 	public void picksASubType() {
 		host = Screens.home();
 		openEverything();

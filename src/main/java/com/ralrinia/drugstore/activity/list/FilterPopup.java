@@ -206,8 +206,8 @@ public class FilterPopup extends OrderItemBase {
 
 			query.keyword = brandId;
 			// Bounds entered in reverse are swapped so the smaller always goes first; for example
-			// 50 and 10 give 10 and 50.
-			if (num1 <= num2) {
+			// 50 and 10 give 10 and 50. An upper bound of 0 means none was entered and is not swapped.
+			if (num1 <= num2 || num2 == 0) {
 				query.pageSize = NumberUtils.valueOf(num1);
 				query.status = NumberUtils.valueOf(num2);
 			}
