@@ -77,8 +77,8 @@ public class OrderListItemView extends OrderItemBase {
 	 */
 	private void bindOrder(OrderRow orderRow) {
 		
-		// A row missing its order or pay order returns before the container is cleared, so
-		// whatever was shown before stays in place.
+		// The container is cleared first, so a row missing its order or pay order shows nothing.
+		itemContainer.removeAllViews();
 		if(orderRow==null){
 			return;
 		}
