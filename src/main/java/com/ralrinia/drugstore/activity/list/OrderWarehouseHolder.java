@@ -59,6 +59,7 @@ public class OrderWarehouseHolder extends OrderItemBase{
 			if (total==0 || total==1 || total==12 || total==13) {
 				orderStateView.setText("");
 			} else if (total == 10) {
+				orderStateView.setText("");
 				int state = NumberUtils.parseInt(order.getTotal_state());
 				if (state==10) {
 					int orderState = NumberUtils.parseInt(order.getOrder_state());
