@@ -112,10 +112,12 @@ public class ProductConfirmHolder extends OrderItemBase {
 	
 	@Override
 	public void onClick(View v) {
+		if (numberView.getText().toString().length() == 0) {
+			return;
+		}
 		
 		if (v == reduceView) {
-			// The text must be a plain integer; empty text makes Integer.valueOf throw
-			// NumberFormatException.
+			// The text must be a plain integer; empty text has returned above.
 			int number = Integer.valueOf(numberView.getText().toString());
 			// Reducing stops at 1, while increasing has no upper bound.
 			if (number > 1) {
