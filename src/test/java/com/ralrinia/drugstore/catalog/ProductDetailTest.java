@@ -161,7 +161,7 @@ public class ProductDetailTest {
 		openColdRemedy();
 		Screens.tap(host, "图文详情");
 		WebView page = (WebView) host.view(R.id.graphic_web);
-		String html = shadowOf(page).getLastLoadData().data;
+		String html = shadowOf(page).getLastLoadDataWithBaseURL().data;
 		assertTrue(html.contains("<h3>感冒清热颗粒 12袋</h3>"));
 		assertTrue(html.contains("康源制药厂"));
 		// back closes the page and leaves the product shown

@@ -87,9 +87,9 @@ public class ProductGraphicPage extends OrderItemBase {
 		builder.append("<html><body><div align=\"center\">");
 		builder.append(content);
 		builder.append("</body></html>");
-		// The charset in the MIME type tells the WebView how to read the string, so the encoding
-		// argument is left null.
-		webView.loadData(builder.toString(), "text/html; charset=UTF-8", null);
+		// Loaded with a base URL so the string is read as plain HTML in UTF-8, not as
+		// URL-encoded data.
+		webView.loadDataWithBaseURL(null, builder.toString(), "text/html", "UTF-8", null);
 	}
 
 	@Override
