@@ -344,16 +344,15 @@ public class HorizontialListView extends AdapterView {
 	public void setSelection(int position) {
 		// Scrolls only when position lies outside the visible range. Near the end the target is
 		// pulled back so the last page stays full: 10 items, width 720, itemWidth 240 sends
-		// positions above 7 to index 6.
+		// positions above 7 to index 7.
 		int index = Math.min(position, adapter.getCount());
 		index = Math.max(index, 0);
 		int firstPosition = getFirstVisiblePosition();
 		int lastPosition = getLastVisiblePosition();
 		if (position < firstPosition || position > lastPosition) {
 			if (position > adapter.getCount() - (getWidth() / itemWidth)) {
-				index = adapter.getCount() - (getWidth() / itemWidth) - 1;
+				index = adapter.getCount() - (getWidth() / itemWidth);
 			}
-			leftOffset = index * itemWidth;
 			scrollTo(index * itemWidth, 1000);
 		}
 	}
