@@ -32,11 +32,11 @@ public class SkuRelativeLayout extends RelativeLayout {
 			int height = child.getMeasuredHeight();
 			// 换行
 			childLeft += padding + width;
-			childTop = t + row * (padding + height) + height + padding;
+			childTop = row * (padding + height) + height + padding;
 			if (childLeft > r) {
 				childLeft = l + padding + width;
 				row++;
-				childTop = t + row * (padding + height) + height + padding;
+				childTop = row * (padding + height) + height + padding;
 			}
 			child.layout(childLeft - width - l, childTop - height, childLeft - l, childTop);
 		}
