@@ -7,8 +7,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import java.util.Timer;
-
 /**
  * 输入校验与常用系统操作（版本号、分享、客服电话、软键盘）
  */
@@ -76,7 +74,7 @@ public class PasswordValidator {
 	 */
 	public static void setSoftInputShown(EditText editText, boolean shown) {
 		if (shown) {
-			new Timer().schedule(new ShowKeyboardTask(editText), 300);
+			editText.postDelayed(new ShowKeyboardTask(editText), 300);
 		} else {
 			InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 			imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
