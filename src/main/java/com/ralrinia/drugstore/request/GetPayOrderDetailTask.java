@@ -44,9 +44,13 @@ public class GetPayOrderDetailTask extends ServerErrorHandler {
 		// replaced either way.
 		GetPayOrderDetailResponse payOrderDetailResponse = OrderRequests.sendGetPayOrderDetail(((Account)param).getSession(), payOrderDetailEntity);
 		this.orderPay = payOrderDetailResponse.payOrder;
-		// Only the life info response decides the error shown and the result. The detail response
-		// code is not checked.
-		showServerError(app, getLifeInfoResponse.code, getLifeInfoResponse.message);
-		return isSuccessCode(getLifeInfoResponse.code);
+		// A life info failure decides the error shown and the result; otherwise the detail
+		// response does.
+		if (!isSuccessCode(getLifeInfoResponse.code)) {
+			showServerError(app, getLifeInfoResponse.code, getLifeInfoResponse.message);
+			return false;
+		}
+		showServerError(app, payOrderDetailResponse.code, payOrderDetailResponse.message);
+		return isSuccessCode(payOrderDetailResponse.code);
 	}
 }
