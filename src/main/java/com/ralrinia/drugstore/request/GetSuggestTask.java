@@ -45,6 +45,9 @@ public class GetSuggestTask extends ServerErrorHandler {
 				}
 			}
 		}
+		if (getSuggestResponse == null) {
+			return false;
+		}
 		showServerError(app,getSuggestResponse.code,getSuggestResponse.message);
 		return isSuccessCode(getSuggestResponse.code);
 	}
