@@ -40,9 +40,11 @@ public class PullDownView extends LinearLayout implements View.OnClickListener {
 		header.setVisibility(View.GONE);
 		headerRow.addView(header, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		listView.addHeaderView(headerRow);
+		LinearLayout footerRow = new LinearLayout(context);
 		footer = createText(context, "加载更多");
 		footer.setOnClickListener(this);
-		listView.addFooterView(footer);
+		footerRow.addView(footer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+		listView.addFooterView(footerRow);
 		listView.setOnScrollListener(new AbsListView.OnScrollListener() {
 			@Override
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
