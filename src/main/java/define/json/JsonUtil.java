@@ -70,7 +70,7 @@ public class JsonUtil {
 		
 		// Splices the serialized texts: {"a":1} and {"b":2} give {"a":1,"b":2}. A key present in
 		// both makes the JSONObject constructor throw.
-		String n = t.substring(0, t_l-1)+","+r.substring(1,r_l);
+		String n = t.substring(0, t_l-1)+(origin.length() == 0 ? "" : ",")+r.substring(1,r_l);
 		return new JSONObject(n);
 	}
 
