@@ -118,9 +118,13 @@ public class FileCache {
 	        	file.delete();
 	        }
 			FileOutputStream fos = new FileOutputStream(file);
-			fos.write(content.getBytes());
-			fos.flush();
-			fos.close();
+			try {
+				fos.write(content.getBytes());
+				fos.flush();
+			}
+			finally {
+				fos.close();
+			}
 		}
 		catch (Exception e) {
 			e.printStackTrace();
