@@ -41,19 +41,19 @@ public class QueryDoseRemindResponse extends BaseResult{
 					JsonUtil _json = new JsonUtil();
 					JSONObject obj = array.getJSONObject(i);
 					
-					// Added before dose_time is read, so a missing dose_time leaves this remind
-					// without a doseTimes entry.
+					// Added before dose_time is read; a missing dose_time gives this remind
+					// an empty doseTimes entry.
 					DoseRemind remind = (DoseRemind) _json.toBean(obj,DoseRemind.class);
 					reminds.add(remind);
 					
-					JSONArray c_array = obj.getJSONArray("dose_time");
+					JSONArray c_array = obj.optJSONArray("dose_time");
 					ArrayList times = new ArrayList();
 					if(c_array!=null){
 						int c_length = c_array.length();
 						for (int j = 0; j < c_length; j++) {
-							// Elements must be Strings, or the cast throws and parsing stops;
+							// Non-string elements are taken in their string form;
 							// quote marks are stripped, so "\"08:00\"" becomes 08:00.
-							String time = ((String) c_array.get(j)).replace("\"", "");
+							String time = c_array.optString(j).replace("\"", "");
 							times.add(time);
 						}
 					}
