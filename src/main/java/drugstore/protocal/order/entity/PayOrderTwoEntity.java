@@ -44,7 +44,6 @@ public class PayOrderTwoEntity extends BaseEntity{
 		eb_pass_word = "";
 		pay_type = "3";
 		return_url = "";
-		return_url = "0";
 	}
 
 
