@@ -37,7 +37,7 @@ public class QueryConvertIntergralRuleResponse extends BaseResult {
                 		ConvertIntergralRule.class);
                 rules.add(rule);
                 // Adds one id plus ";" per rule in list order, so ids 3 and 5 add "3;5;".
-                ruleIds += rule.getCi_rule_id() + ";";
+                ruleIds = (ruleIds == null ? "" : ruleIds) + rule.getCi_rule_id() + ";";
             }
         } catch (JSONException e) {
             e.printStackTrace();
