@@ -31,7 +31,7 @@ public class QueryUserReceiveMsgResponse extends BaseResult {
 					msgs.add(msg);
 					// Appends "##<id>;" for each message, so ids 7 and 9 add "##7;##9;". A missing
 					// msg_id ends the loop after msgs already holds that message.
-					msgIds += "##"+msgObj.getString("msg_id")+";";
+					msgIds = (msgIds == null ? "" : msgIds) + "##"+msgObj.getString("msg_id")+";";
 				}
 			}
 		} catch (JSONException e) {
