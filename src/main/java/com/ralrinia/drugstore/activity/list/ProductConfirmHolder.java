@@ -75,9 +75,11 @@ public class ProductConfirmHolder extends OrderItemBase {
 			
 			productNameView.setText(cart.getProduct_name());
 			giftView.setVisibility(View.GONE);
-			// Spec text is set only for a non-empty sku_name; otherwise the previous text remains.
+			// Spec text is set only for a non-empty sku_name; otherwise it is cleared, as a row is reused.
 			if (cart.getSku_name()!=null && !cart.getSku_name().equals("")) {
 				descriptionView.setText("规格："+cart.getSku_name());
+			}else{
+				descriptionView.setText("");
 			}	
 			descriptionView.setVisibility(View.VISIBLE);
 			yikatongView.setVisibility(View.INVISIBLE);
