@@ -36,9 +36,9 @@ public class ProvinceCityDialog extends BaseDialog {
      */
     static AreaListCache areaManager;
     private ArrayList provinces;
-    ProvinceCityAdapter3 provinceAdapter;
+    ProvinceCityAdapter provinceAdapter;
     ProvinceCityAdapter cityAdapter;
-    ProvinceCityAdapter2 districtAdapter;
+    ProvinceCityAdapter districtAdapter;
 
     private Area selectedProvince;
     private Area selectedCity;
@@ -163,7 +163,7 @@ public class ProvinceCityDialog extends BaseDialog {
 
         // 向省份中加载地市
         ArrayList items = areaManager.getItems();
-        provinceAdapter = new ProvinceCityAdapter3(this, getContext());
+        provinceAdapter = new ProvinceCityAdapter(this, getContext());
         provinceAdapter.setItems(items);
 
         // Defaults are the first province and its first city. selectedDistrict stays null until OK
@@ -179,7 +179,7 @@ public class ProvinceCityDialog extends BaseDialog {
 
         provinces = items;
 
-        districtAdapter = new ProvinceCityAdapter2(this, getContext());
+        districtAdapter = new ProvinceCityAdapter(this, getContext());
         districtAdapter.setItems(districts);
     }
 
