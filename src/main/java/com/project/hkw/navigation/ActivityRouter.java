@@ -61,36 +61,36 @@ import com.ralrinia.drugstore.activity.SearchListActivity;
 import com.ralrinia.drugstore.activity.SpecialMedicineActivity;
 import com.ralrinia.drugstore.activity.YikatongBindActivity;
 import com.ralrinia.drugstore.activity.YikatongUnbindActivity;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage01;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage06;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage07;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage26;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage10;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage11;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage09;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage12;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage15;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage16;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage17;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage18;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage19;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage08;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage20;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage21;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage13;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage22;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage23;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage24;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage25;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage28;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage29;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage30;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage02;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage03;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage14;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage27;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage04;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage05;
+import com.ralrinia.drugstore.activitydata.AddressListActivityData;
+import com.ralrinia.drugstore.activitydata.ApparatusClubActivityData;
+import com.ralrinia.drugstore.activitydata.ChronicDiseaseActivityData;
+import com.ralrinia.drugstore.activitydata.ConvertIntergralRuleActivityData;
+import com.ralrinia.drugstore.activitydata.DoseRemindListActivityData;
+import com.ralrinia.drugstore.activitydata.EbaoLifeInfoActivityData;
+import com.ralrinia.drugstore.activitydata.DataNoneActivityData;
+import com.ralrinia.drugstore.activitydata.ExpressInfoActivityData;
+import com.ralrinia.drugstore.activitydata.HealthClubActivityData;
+import com.ralrinia.drugstore.activitydata.HomeActivityData;
+import com.ralrinia.drugstore.activitydata.MedicalLibraryActivityData;
+import com.ralrinia.drugstore.activitydata.MessageDetailActivityData;
+import com.ralrinia.drugstore.activitydata.MessageListActivityData;
+import com.ralrinia.drugstore.activitydata.MyFavoriteActivityData;
+import com.ralrinia.drugstore.activitydata.MyPointListActivityData;
+import com.ralrinia.drugstore.activitydata.OrderConfirmActivityData;
+import com.ralrinia.drugstore.activitydata.OrderCountByStateActivityData;
+import com.ralrinia.drugstore.activitydata.OrderDetailActivityData;
+import com.ralrinia.drugstore.activitydata.OrderListActivityData;
+import com.ralrinia.drugstore.activitydata.PayOrderDetailActivityData;
+import com.ralrinia.drugstore.activitydata.ProductInfoActivityData;
+import com.ralrinia.drugstore.activitydata.SearchProductActivityData;
+import com.ralrinia.drugstore.activitydata.ShoppingCartCountActivityData;
+import com.ralrinia.drugstore.activitydata.ShoppingCartListActivityData;
+import com.ralrinia.drugstore.activitydata.SortedAreaActivityData;
+import com.ralrinia.drugstore.activitydata.SpecialMedicineActivityData;
+import com.ralrinia.drugstore.activitydata.TypeListAllActivityData;
+import com.ralrinia.drugstore.activitydata.UserCouponActivityData;
+import com.ralrinia.drugstore.activitydata.UserActivityData;
+import com.ralrinia.drugstore.activitydata.UserShopInfoActivityData;
 import com.ralrinia.drugstore.common.UserSession;
 
 import java.util.ArrayList;
@@ -255,67 +255,67 @@ public class ActivityRouter
 		strDataInfo = stripUserId(strDataInfo);
 
 		if (actiDataKey.equals("DKEY_HomeData")) {
-			habditData = new ActivityDataPage16(strDataInfo);
+			habditData = new HomeActivityData(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_MedicalLibraryData")) {
-			habditData = new ActivityDataPage17(strDataInfo);
+			habditData = new MedicalLibraryActivityData(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_HealthClubData")) {
-			habditData = new ActivityDataPage15(strDataInfo);
+			habditData = new HealthClubActivityData(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_ApparatusClubData")) {
-			habditData = new ActivityDataPage06(strDataInfo);
+			habditData = new ApparatusClubActivityData(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_ChronicDiseaseData")) {
-			habditData = new ActivityDataPage07(strDataInfo);
+			habditData = new ChronicDiseaseActivityData(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_ProductInfo")) {
-			habditData = new ActivityDataPage25(strDataInfo);
+			habditData = new ProductInfoActivityData(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_ShoppingCartList")) {
-			habditData = new ActivityDataPage30(strDataInfo);
+			habditData = new ShoppingCartListActivityData(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_ShoppingCartCount")) {
-			habditData = new ActivityDataPage29(strDataInfo);
+			habditData = new ShoppingCartCountActivityData(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_OrderConfirm")) {
-			habditData = new ActivityDataPage21(strDataInfo);
+			habditData = new OrderConfirmActivityData(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_PayOrderDetail")) {
-			habditData = new ActivityDataPage24(strDataInfo);
+			habditData = new PayOrderDetailActivityData(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_OrderDetail")) {
-			habditData = new ActivityDataPage22(strDataInfo);
+			habditData = new OrderDetailActivityData(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_OrderList")) {
-			habditData = new ActivityDataPage23(strDataInfo);
+			habditData = new OrderListActivityData(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_User")) {
-			habditData = new ActivityDataPage04(strDataInfo);
+			habditData = new UserActivityData(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_DataNone")) {
-			// DKEY_DataNone still builds an object (ActivityDataPage09), so screens that load nothing get a
+			// DKEY_DataNone still builds an object (DataNoneActivityData), so screens that load nothing get a
 			// non-null data object rather than null.
-			habditData = new ActivityDataPage09(strDataInfo);
+			habditData = new DataNoneActivityData(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_AddressList")) {
-			habditData = new ActivityDataPage01(strDataInfo);
+			habditData = new AddressListActivityData(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_EbaoLifeInfo")) {
-			habditData = new ActivityDataPage11(strDataInfo);
+			habditData = new EbaoLifeInfoActivityData(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_SpecialMedicine")) {
-			habditData = new ActivityDataPage03(strDataInfo);
+			habditData = new SpecialMedicineActivityData(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_QueryUserCoupon")) {
-			habditData = new ActivityDataPage27(strDataInfo);
+			habditData = new UserCouponActivityData(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_MyFavorite")) {
-			habditData = new ActivityDataPage08(strDataInfo);
+			habditData = new MyFavoriteActivityData(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_MessageList")) {
-			habditData = new ActivityDataPage19(strDataInfo);
+			habditData = new MessageListActivityData(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_MessageDetail")) {
-			habditData = new ActivityDataPage18(strDataInfo);
+			habditData = new MessageDetailActivityData(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_MyPointList")) {
-			habditData = new ActivityDataPage20(strDataInfo);
+			habditData = new MyPointListActivityData(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_UserShopInfo")) {
-			habditData = new ActivityDataPage05(strDataInfo);
+			habditData = new UserShopInfoActivityData(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_SortedArea")) {
-			habditData = new ActivityDataPage02(strDataInfo);
+			habditData = new SortedAreaActivityData(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_QueryConvertIntergralRule")) {
-			habditData = new ActivityDataPage26(strDataInfo);
+			habditData = new ConvertIntergralRuleActivityData(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_GetExpressInfo")) {
-			habditData = new ActivityDataPage12(strDataInfo);
+			habditData = new ExpressInfoActivityData(strDataInfo);
 		} else if (actiDataKey.equals("DKEY_SearchProduct")) {
-			habditData = new ActivityDataPage28(strDataInfo);
+			habditData = new SearchProductActivityData(strDataInfo);
 		}else if (actiDataKey.equals("DKEY_GetTypeListAll")) {
-			habditData = new ActivityDataPage14(strDataInfo);
+			habditData = new TypeListAllActivityData(strDataInfo);
 		}else if (actiDataKey.equals("DKEY_GetOrderCountByState")) {
-			habditData = new ActivityDataPage13(strDataInfo);
+			habditData = new OrderCountByStateActivityData(strDataInfo);
 		}else if (actiDataKey.equals("DKEY_DoseRemindList")) {
-			habditData = new ActivityDataPage10(strDataInfo);
+			habditData = new DoseRemindListActivityData(strDataInfo);
 		}
 		return habditData;
 	}
@@ -407,7 +407,7 @@ public class ActivityRouter
 				|| actiKey.equals("AKEY_Search")
 				|| actiKey.equals("AKEY_GrouponDetail")) {
 			gReq = new ActivityGroup(actiKey);
-			// These screens load nothing when opened. DKEY_DataNone maps to ActivityDataPage09 in
+			// These screens load nothing when opened. DKEY_DataNone maps to DataNoneActivityData in
 			// createActivityData.
 			gReq.dataKeys.add("DKEY_DataNone");
 		} else if (actiKey.equals("AKEY_SpecialMedicine")) {

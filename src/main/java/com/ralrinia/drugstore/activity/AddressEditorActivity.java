@@ -15,7 +15,7 @@ import com.project.hkw.utils.ViewUtils;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.dialog.DeleteConfirmDialog;
 import com.ralrinia.drugstore.activity.dialog.ProvinceCityDialog;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage02;
+import com.ralrinia.drugstore.activitydata.SortedAreaActivityData;
 import com.ralrinia.drugstore.page.SortedAreaTask;
 import com.ralrinia.drugstore.common.PasswordValidator;
 import com.ralrinia.drugstore.common.UserInfoHolder;
@@ -146,14 +146,14 @@ public class AddressEditorActivity extends BaseRalriniaActivity {
 				}
 			}
 		}
-		// Only ActivityDataPage02 entries are used; each one replaces provinceList with the sorted
+		// Only SortedAreaActivityData entries are used; each one replaces provinceList with the sorted
 		// area data.
 		for (BaseActivityShowData it : (List<BaseActivityShowData>) ff.Datalist) {
 			BaseActivityData showdata = it.showdata;
 			if (showdata != null) {
 				// 判断是哪个页面的数据
-				if (showdata instanceof ActivityDataPage02) {// 设置地址页面
-					ActivityDataPage02 page = (ActivityDataPage02)showdata;
+				if (showdata instanceof SortedAreaActivityData) {// 设置地址页面
+					SortedAreaActivityData page = (SortedAreaActivityData)showdata;
 					SortedAreaTask task = (SortedAreaTask) page.showdata;
 					provinceList = task.sortedArea;
 				}

@@ -14,7 +14,7 @@ import com.project.hkw.application.ProjectApplication;
 import com.project.hkw.utils.ViewUtils;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.dialog.ProvinceCityDialog;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage02;
+import com.ralrinia.drugstore.activitydata.SortedAreaActivityData;
 import com.ralrinia.drugstore.page.SortedAreaTask;
 import com.ralrinia.drugstore.common.PasswordValidator;
 import com.ralrinia.drugstore.request.OpReceiveAddrTask;
@@ -74,10 +74,10 @@ public class AddressNewActivity extends BaseRalriniaActivity {
 		for (BaseActivityShowData it : (List<BaseActivityShowData>) ff.Datalist) {
 			BaseActivityData showdata = it.showdata;
 			if (showdata != null) {
-				// Each ActivityDataPage02 entry replaces provinceList, which the area dialog is
+				// Each SortedAreaActivityData entry replaces provinceList, which the area dialog is
 				// later built from.
-				if (showdata instanceof ActivityDataPage02) {
-					ActivityDataPage02 page = (ActivityDataPage02)showdata;
+				if (showdata instanceof SortedAreaActivityData) {
+					SortedAreaActivityData page = (SortedAreaActivityData)showdata;
 					SortedAreaTask task = (SortedAreaTask) page.showdata;
 					provinceList = task.sortedArea;
 				}

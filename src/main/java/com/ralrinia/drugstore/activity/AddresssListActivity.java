@@ -12,7 +12,7 @@ import com.base.hkw.activitydata.BaseActivityShowData;
 import com.project.hkw.utils.ViewUtils;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.adapter.AddressAdapter;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage01;
+import com.ralrinia.drugstore.activitydata.AddressListActivityData;
 import com.ralrinia.drugstore.page.ReceiveAddressTask;
 
 import entity.Address;
@@ -39,7 +39,7 @@ public class AddresssListActivity extends BaseRalriniaActivity {
 	// 列表适配器
 	AddressAdapter adapter;
 	/**
-	 * Relies on initData having already created the adapter. Each ActivityDataPage01 entry
+	 * Relies on initData having already created the adapter. Each AddressListActivityData entry
 	 * replaces the whole list with the task's addresses and redraws it.
 	 */
 	@Override
@@ -49,8 +49,8 @@ public class AddresssListActivity extends BaseRalriniaActivity {
 			BaseActivityData showdata = it.showdata;
 			if (showdata != null) {
 				// 判断是哪个页面的数据
-				if (showdata instanceof ActivityDataPage01) {
-					ActivityDataPage01 page = (ActivityDataPage01)showdata;
+				if (showdata instanceof AddressListActivityData) {
+					AddressListActivityData page = (AddressListActivityData)showdata;
 					// 设置列表
 					ReceiveAddressTask task = (ReceiveAddressTask) page.showdata;
 					ArrayList<Address> addresses = task.addresses;

@@ -8,7 +8,7 @@ import com.base.hkw.activitydata.BaseActivityData;
 import com.base.hkw.activitydata.BaseActivityShowData;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.adapter.SubjectItem;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage06;
+import com.ralrinia.drugstore.activitydata.ApparatusClubActivityData;
 import com.ralrinia.drugstore.page.ApparatusClubTask;
 import com.ralrinia.drugstore.request.GetCartProductsCountTask;
 
@@ -35,14 +35,14 @@ public class ApparatusClubActivity extends MedicalLibraryActivity {
 	@Override
 	public void ShowAcitivityUI(ActivityDataList ff) {
 		// The parent handles its own data first; this override then reacts only to
-		// ActivityDataPage06 entries.
+		// ApparatusClubActivityData entries.
 		super.ShowAcitivityUI(ff);
 		for (BaseActivityShowData it : (List<BaseActivityShowData>) ff.Datalist) {
 			BaseActivityData showdata = it.showdata;
 			if (showdata != null) {
 				// 判断是哪个页面的数据
-				if (showdata instanceof ActivityDataPage06) {
-					ActivityDataPage06 page = (ActivityDataPage06)showdata;
+				if (showdata instanceof ApparatusClubActivityData) {
+					ApparatusClubActivityData page = (ApparatusClubActivityData)showdata;
 					// 推荐列表
 					ApparatusClubTask task = (ApparatusClubTask) page.showdata;
 					// 设置荐页model数据

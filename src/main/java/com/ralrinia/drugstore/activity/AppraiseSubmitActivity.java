@@ -19,7 +19,7 @@ import com.project.hkw.application.ProjectApplication;
 import com.project.hkw.utils.ViewUtils;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.adapter.AppraiseSubmitAdapter;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage22;
+import com.ralrinia.drugstore.activitydata.OrderDetailActivityData;
 import com.ralrinia.drugstore.page.OrderDetailPage;
 import com.ralrinia.drugstore.common.CameraHelper;
 import com.ralrinia.drugstore.common.NumberUtils;
@@ -81,8 +81,8 @@ public class AppraiseSubmitActivity extends BaseRalriniaActivity
         {
             BaseActivityData activitydata = content.showdata;
             if(activitydata!=null){
-                if(activitydata instanceof ActivityDataPage22){
-                    OrderDetailPage productCommentPage = (OrderDetailPage)((ActivityDataPage22)activitydata).showdata;
+                if(activitydata instanceof OrderDetailActivityData){
+                    OrderDetailPage productCommentPage = (OrderDetailPage)((OrderDetailActivityData)activitydata).showdata;
                     orderDetailProtocol = productCommentPage.orderDetail;
                     // The adapter is filled only once, and adapterLoaded never goes back to false.
                     // Later order-detail pages still replace orderDetailProtocol but leave the
@@ -192,7 +192,7 @@ public class AppraiseSubmitActivity extends BaseRalriniaActivity
             
             CommentOrderTask commentOrderTask = new CommentOrderTask();
             CommentOrderEntity commentOrderEntity = new CommentOrderEntity();
-            // Relies on orderDetailProtocol having been set from an ActivityDataPage22 in
+            // Relies on orderDetailProtocol having been set from an OrderDetailActivityData in
             // ShowAcitivityUI.
             commentOrderEntity.setOrder_no(orderDetailProtocol.order.getOrder_no());
             commentOrderEntity.setOrder_comment(orderComment);

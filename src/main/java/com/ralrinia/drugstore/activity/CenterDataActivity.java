@@ -16,7 +16,7 @@ import com.project.hkw.application.ProjectApplication;
 import com.project.hkw.utils.ViewUtils;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.dialog.ProvinceCityDialog;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage02;
+import com.ralrinia.drugstore.activitydata.SortedAreaActivityData;
 import com.ralrinia.drugstore.page.SortedAreaTask;
 import com.ralrinia.drugstore.common.NumberUtils;
 import com.ralrinia.drugstore.common.UserInfoHolder;
@@ -120,10 +120,10 @@ public class CenterDataActivity extends BaseRalriniaActivity
             BaseActivityData activitydata = content.showdata;
             if (activitydata != null)
             {
-                if (activitydata instanceof ActivityDataPage02)
+                if (activitydata instanceof SortedAreaActivityData)
                 {
                     // Only the area list is kept here; the area picker in onClick reads it.
-                    SortedAreaTask sortedAreaTask = (SortedAreaTask)((ActivityDataPage02)activitydata).showdata;
+                    SortedAreaTask sortedAreaTask = (SortedAreaTask)((SortedAreaActivityData)activitydata).showdata;
                     areaListProtocol = sortedAreaTask.sortedArea;
                 }
             }

@@ -24,7 +24,7 @@ import com.ralrinia.drugstore.activity.adapter.SubjectItem;
 import com.ralrinia.drugstore.activity.cart.CartResultHolder;
 import com.ralrinia.drugstore.activity.dialog.ProductBuyDialog;
 import com.ralrinia.drugstore.activity.list.AdvertisementView;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage07;
+import com.ralrinia.drugstore.activitydata.ChronicDiseaseActivityData;
 import com.ralrinia.drugstore.page.DefaultRecommendTask;
 import com.ralrinia.drugstore.common.ImageLoaderManager;
 import com.ralrinia.drugstore.common.PriceFormatter;
@@ -180,9 +180,9 @@ public class ChronicDiseaseActivity extends BaseRalriniaActivity {
 		for (BaseActivityShowData show : (List<BaseActivityShowData>) data_backs.Datalist) {
 			BaseActivityData baseActivityData = show.showdata;
 			if (baseActivityData != null) {
-				if (baseActivityData instanceof ActivityDataPage07) {
-					ActivityDataPage07 task = (ActivityDataPage07) baseActivityData;
-					// The showdata of ActivityDataPage07 must be a DefaultRecommendTask, or this
+				if (baseActivityData instanceof ChronicDiseaseActivityData) {
+					ChronicDiseaseActivityData task = (ChronicDiseaseActivityData) baseActivityData;
+					// The showdata of ChronicDiseaseActivityData must be a DefaultRecommendTask, or this
 					// cast throws. The model is filled before refreshAdBanner and
 					// updateListVisibility, which both read it.
 					adDataModel.setResponse(((DefaultRecommendTask) task.showdata).defaultRecommendList);

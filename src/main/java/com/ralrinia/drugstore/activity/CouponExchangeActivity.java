@@ -14,8 +14,8 @@ import com.base.hkw.activitydata.BaseActivityShowData;
 import com.project.hkw.application.ProjectApplication;
 import com.project.hkw.utils.ViewUtils;
 import com.ralrinia.drugstore.R;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage05;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage26;
+import com.ralrinia.drugstore.activitydata.UserShopInfoActivityData;
+import com.ralrinia.drugstore.activitydata.ConvertIntergralRuleActivityData;
 import com.ralrinia.drugstore.page.ConvertIntegralRulePage;
 import com.ralrinia.drugstore.page.UserShopTask;
 import com.ralrinia.drugstore.activity.adapter.ConvertRuleAdapter;
@@ -77,8 +77,8 @@ public class CouponExchangeActivity extends BaseRalriniaActivity {
 			BaseActivityData baseActivityData = show.showdata;
 			if (baseActivityData != null) {
 				
-				if (baseActivityData instanceof ActivityDataPage05) {
-					ActivityDataPage05 task = (ActivityDataPage05) baseActivityData;
+				if (baseActivityData instanceof UserShopInfoActivityData) {
+					UserShopInfoActivityData task = (UserShopInfoActivityData) baseActivityData;
 					UserShopTask usertask = (UserShopTask) task.showdata;
 					userInfo = usertask.userShop;
 					// userInfo and its shop must be non-null here. A null or empty integral is
@@ -91,12 +91,12 @@ public class CouponExchangeActivity extends BaseRalriniaActivity {
 					ruleAdapter.setUserIntegral(userInfo.shop.getUser_integral());
 					ruleAdapter.notifyDataSetChanged();
 				}
-				if (baseActivityData instanceof ActivityDataPage26) {
-					ActivityDataPage26 task = (ActivityDataPage26) baseActivityData;
+				if (baseActivityData instanceof ConvertIntergralRuleActivityData) {
+					ConvertIntergralRuleActivityData task = (ConvertIntergralRuleActivityData) baseActivityData;
 					ConvertIntegralRulePage page = (ConvertIntegralRulePage) task.showdata;
 					ArrayList rules = page.convertRule.rules;
 					ruleAdapter.setRules(rules);
-					// Relies on userInfo set by an ActivityDataPage05 item, either earlier in this
+					// Relies on userInfo set by an UserShopInfoActivityData item, either earlier in this
 					// list or in a previous callback; without one, the integral is set when that
 					// item arrives. It passes the raw integral, not the "0"-defaulted value shown above.
 					if (userInfo != null) {

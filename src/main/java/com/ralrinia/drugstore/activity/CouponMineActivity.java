@@ -16,7 +16,7 @@ import com.project.hkw.utils.ViewUtils;
 import com.tool.hkw.listview.PullDownView;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.adapter.UserCouponAdapter;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage27;
+import com.ralrinia.drugstore.activitydata.UserCouponActivityData;
 import com.ralrinia.drugstore.page.UserCouponPage;
 import com.ralrinia.drugstore.common.TextStyles;
 
@@ -51,10 +51,10 @@ public class CouponMineActivity extends BaseRalriniaActivity implements PullDown
 		for (BaseActivityShowData show : (List<BaseActivityShowData>) data_backs.Datalist) {
 			BaseActivityData baseActivityData = show.showdata;
 			if (baseActivityData != null) {
-				if (baseActivityData instanceof ActivityDataPage27) {
-					ActivityDataPage27 task = (ActivityDataPage27) baseActivityData;
+				if (baseActivityData instanceof UserCouponActivityData) {
+					UserCouponActivityData task = (UserCouponActivityData) baseActivityData;
 					UserCouponPage couponPage = (UserCouponPage) task.showdata;
-					// Each ActivityDataPage27 item replaces the adapter's coupons with its own
+					// Each UserCouponActivityData item replaces the adapter's coupons with its own
 					// list.
 					ArrayList coupons = couponPage.coupons.coupons;
 					couponAdapter.setCoupons(coupons);

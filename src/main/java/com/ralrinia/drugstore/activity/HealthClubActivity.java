@@ -8,7 +8,7 @@ import com.base.hkw.activitydata.BaseActivityData;
 import com.base.hkw.activitydata.BaseActivityShowData;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.adapter.SubjectItem;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage15;
+import com.ralrinia.drugstore.activitydata.HealthClubActivityData;
 import com.ralrinia.drugstore.page.HealthClubTask;
 import com.ralrinia.drugstore.request.GetCartProductsCountTask;
 
@@ -44,9 +44,9 @@ public class HealthClubActivity extends MedicalLibraryActivity {
         for (BaseActivityShowData baseActivityShow : (List<BaseActivityShowData>) datalist.Datalist)
         {
             BaseActivityData lc=baseActivityShow.showdata;
-            if(lc!= null && lc instanceof ActivityDataPage15)
+            if(lc!= null && lc instanceof HealthClubActivityData)
             {
-                ActivityDataPage15 healthclubdata=(ActivityDataPage15)lc;
+                HealthClubActivityData healthclubdata=(HealthClubActivityData)lc;
                 HealthClubTask HealthclubLoadData=(HealthClubTask)healthclubdata.showdata;
                 medicalLibraryModel.setResponse(HealthclubLoadData.healthClubList);
                 loadAdvertisements();

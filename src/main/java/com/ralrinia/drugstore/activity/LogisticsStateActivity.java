@@ -16,8 +16,8 @@ import com.project.hkw.utils.ViewUtils;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.adapter.LogisticsAdapter;
 import com.ralrinia.drugstore.activity.list.ProductItemHolder;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage12;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage22;
+import com.ralrinia.drugstore.activitydata.ExpressInfoActivityData;
+import com.ralrinia.drugstore.activitydata.OrderDetailActivityData;
 import com.ralrinia.drugstore.page.ExpressInfoTask;
 import com.ralrinia.drugstore.page.OrderDetailPage;
 
@@ -114,18 +114,18 @@ public class LogisticsStateActivity extends BaseRalriniaActivity {
 		for (BaseActivityShowData item : (List<BaseActivityShowData>) res.Datalist) {
 			BaseActivityData page = item.showdata;
 			if (page != null){
-				if (page instanceof ActivityDataPage12) { 
+				if (page instanceof ExpressInfoActivityData) { 
 					//物流信息
-					ExpressInfoTask pageDate = (ExpressInfoTask) ((ActivityDataPage12) page).showdata;
+					ExpressInfoTask pageDate = (ExpressInfoTask) ((ExpressInfoActivityData) page).showdata;
 					ArrayList itemsList = pageDate.expressInfo.expressList;
 					adapter.setItems(itemsList);
 					adapter.notifyDataSetChanged();
 					// 物流查询的返回码，196626 为暂无物流信息
 					updateInfoVisibility(pageDate.expressInfo.code);
 				}
-				if (page instanceof ActivityDataPage22) { 
+				if (page instanceof OrderDetailActivityData) { 
 					//订单详情
-					ActivityDataPage22 activityPage= (ActivityDataPage22)page;
+					OrderDetailActivityData activityPage= (OrderDetailActivityData)page;
 					order = ((OrderDetailPage) activityPage.showdata).orderDetail.order;
 					companyNameText.setText(order.getExpress_company());
 					trackingNumberText.setText("运单编号：" + order.getExpress_number());

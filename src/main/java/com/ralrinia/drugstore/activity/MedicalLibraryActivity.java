@@ -24,7 +24,7 @@ import com.ralrinia.drugstore.activity.adapter.SubjectItem;
 import com.ralrinia.drugstore.activity.cart.CartResultHolder;
 import com.ralrinia.drugstore.activity.dialog.ProductBuyDialog;
 import com.ralrinia.drugstore.activity.list.AdvertisementView;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage17;
+import com.ralrinia.drugstore.activitydata.MedicalLibraryActivityData;
 import com.ralrinia.drugstore.page.Recommend18Task;
 import com.ralrinia.drugstore.common.NumberUtils;
 import com.ralrinia.drugstore.common.PriceFormatter;
@@ -316,13 +316,13 @@ public class MedicalLibraryActivity extends BaseRalriniaActivity {
             }
         }
 
-        // This is an unchecked cast. An ActivityDataPage17 entry must carry a Recommend18Task in
+        // This is an unchecked cast. An MedicalLibraryActivityData entry must carry a Recommend18Task in
         // showdata.
         for (BaseActivityShowData showd : (List<BaseActivityShowData>) activityData.Datalist) {
             BaseActivityData realData = showd.showdata;
             if (realData != null) {
-                if (realData instanceof ActivityDataPage17) {
-                    ActivityDataPage17 real = (ActivityDataPage17) realData;
+                if (realData instanceof MedicalLibraryActivityData) {
+                    MedicalLibraryActivityData real = (MedicalLibraryActivityData) realData;
 
                     Recommend18Task tmpPage = (Recommend18Task) real.showdata;
 

@@ -17,7 +17,7 @@ import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.adapter.MedicationAdapter;
 import com.ralrinia.drugstore.activity.cart.DoseRemindModel;
 import com.ralrinia.drugstore.activity.dialog.MedicationDeleteDialog;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage10;
+import com.ralrinia.drugstore.activitydata.DoseRemindListActivityData;
 import com.ralrinia.drugstore.page.DoseRemindTask;
 import com.ralrinia.drugstore.common.DoseRemindHolder;
 import com.ralrinia.drugstore.request.DeleteDoseRemindTask;
@@ -160,8 +160,8 @@ public class MedicationMgrActivity extends BaseRalriniaActivity {
 		for (BaseActivityShowData showd : (List<BaseActivityShowData>) activityData.Datalist) {
 			BaseActivityData realData = showd.showdata;
 			if (realData != null) {
-				if (realData instanceof ActivityDataPage10) {
-					ActivityDataPage10 real = (ActivityDataPage10) realData;
+				if (realData instanceof DoseRemindListActivityData) {
+					DoseRemindListActivityData real = (DoseRemindListActivityData) realData;
 
 					DoseRemindTask tmpPage = (DoseRemindTask) real.showdata;
 					// Each page result replaces the model's whole reminder data.

@@ -11,7 +11,7 @@ import com.base.hkw.activitydata.BaseActivityData;
 import com.base.hkw.activitydata.BaseActivityShowData;
 import com.project.hkw.utils.ViewUtils;
 import com.ralrinia.drugstore.R;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage18;
+import com.ralrinia.drugstore.activitydata.MessageDetailActivityData;
 import com.ralrinia.drugstore.page.MessageDetailTask;
 
 import drugstore.protocal.user.GetMsgDetailResponse;
@@ -19,7 +19,7 @@ import drugstore.protocal.user.GetMsgDetailResponse;
 import java.util.List;
 
 /**
- * Shows one message, whose fields arrive in ShowAcitivityUI as an ActivityDataPage18 item.
+ * Shows one message, whose fields arrive in ShowAcitivityUI as an MessageDetailActivityData item.
  */
 public class MessageDetailActivity extends BaseRalriniaActivity {
 
@@ -83,12 +83,12 @@ public class MessageDetailActivity extends BaseRalriniaActivity {
 	@Override
 	public void ShowAcitivityUI(ActivityDataList activitydatalist) {
         List<BaseActivityShowData> showdatalist = (List<BaseActivityShowData>) activitydatalist.Datalist;
-        // Each matching item overwrites all fields, so the last ActivityDataPage18 in the list is
+        // Each matching item overwrites all fields, so the last MessageDetailActivityData in the list is
         // what shows.
         for (BaseActivityShowData item : showdatalist) {
             BaseActivityData data = item.showdata;
-            if (data != null && data instanceof ActivityDataPage18) {
-            	ActivityDataPage18 pageShowData = (ActivityDataPage18) data;
+            if (data != null && data instanceof MessageDetailActivityData) {
+            	MessageDetailActivityData pageShowData = (MessageDetailActivityData) data;
             	// showdata must be a MessageDetailTask whose messageDetail and msg are non-null,
             	// or the cast or a call fails.
             	MessageDetailTask taskShowData = (MessageDetailTask) pageShowData.showdata;

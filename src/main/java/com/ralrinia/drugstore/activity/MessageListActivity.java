@@ -14,7 +14,7 @@ import com.project.hkw.utils.ViewUtils;
 import com.tool.hkw.listview.PullDownView;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.adapter.MessageAdapter;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage19;
+import com.ralrinia.drugstore.activitydata.MessageListActivityData;
 import com.ralrinia.drugstore.page.MessageListTask;
 import com.ralrinia.drugstore.common.NumberUtils;
 import com.ralrinia.drugstore.request.SetMsgReadTask;
@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Lists received messages with pull-to-refresh. Pages arrive in ShowAcitivityUI as
- * ActivityDataPage19 items.
+ * MessageListActivityData items.
  */
 public class MessageListActivity extends BaseRalriniaActivity implements PullDownView.OnPullDownListener {
 
@@ -105,8 +105,8 @@ public class MessageListActivity extends BaseRalriniaActivity implements PullDow
         List<BaseActivityShowData> showdatalist = (List<BaseActivityShowData>) activitydatalist.Datalist;
         for (BaseActivityShowData item : showdatalist) {
             BaseActivityData data = item.showdata;
-            if (data != null && data instanceof ActivityDataPage19) {
-                ActivityDataPage19 pageShowData = (ActivityDataPage19) data;
+            if (data != null && data instanceof MessageListActivityData) {
+                MessageListActivityData pageShowData = (MessageListActivityData) data;
                 MessageListTask taskShowData = (MessageListTask) pageShowData.showdata;
             	messageData=taskShowData.messageList;
                 messageAdapter.setMessages(messageData.msgs);

@@ -14,7 +14,7 @@ import com.project.hkw.utils.ViewUtils;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.adapter.FavoriteAdapter;
 import com.ralrinia.drugstore.activity.dialog.DeleteConfirmDialog;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage08;
+import com.ralrinia.drugstore.activitydata.MyFavoriteActivityData;
 import com.ralrinia.drugstore.page.CollectionListTask;
 import com.ralrinia.drugstore.request.DeleteUserCollectionTask;
 
@@ -64,8 +64,8 @@ public class MyFavoriteActivity extends BaseRalriniaActivity {
 		// list shows.
 		for (BaseActivityShowData showdata : (List<BaseActivityShowData>) acitivitydata.Datalist) {
 			BaseActivityData data = showdata.showdata;
-			if (data != null && data instanceof ActivityDataPage08) {
-				ActivityDataPage08 page08 = (ActivityDataPage08)data;
+			if (data != null && data instanceof MyFavoriteActivityData) {
+				MyFavoriteActivityData page08 = (MyFavoriteActivityData)data;
 				CollectionListTask collectionListTask = (CollectionListTask)page08.showdata;
 				// Store into the field first: refreshFavorites reads this.favorites, not its
 				// parameter.

@@ -16,7 +16,7 @@ import com.tool.hkw.listview.PullDownView;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.adapter.OrderAdapter;
 import com.ralrinia.drugstore.activity.cart.OrderModel;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage23;
+import com.ralrinia.drugstore.activitydata.OrderListActivityData;
 import com.ralrinia.drugstore.page.UserOrdersPage;
 import com.ralrinia.drugstore.common.NumberUtils;
 import com.ralrinia.drugstore.common.PasswordValidator;
@@ -165,8 +165,8 @@ public class MyOrderActivity extends BaseRalriniaActivity implements PullDownVie
 		// Each page-23 entry replaces the model's data and redraws the list.
 		for (BaseActivityShowData showdata : (List<BaseActivityShowData>) acitivitydata.Datalist) {
 			BaseActivityData data = showdata.showdata;
-			if (data != null && data instanceof ActivityDataPage23) {
-				ActivityDataPage23 page23 = (ActivityDataPage23)data;
+			if (data != null && data instanceof OrderListActivityData) {
+				OrderListActivityData page23 = (OrderListActivityData)data;
 				UserOrdersPage orderPage = (UserOrdersPage)page23.showdata;
 				GetUserOrdersResponse getUserOrdersResponse = orderPage.userOrders;
 				orderModel.setOrderData(getUserOrdersResponse);

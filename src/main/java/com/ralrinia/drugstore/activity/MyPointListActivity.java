@@ -15,8 +15,8 @@ import com.project.hkw.utils.ViewUtils;
 import com.tool.hkw.listview.PullDownView;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.adapter.PointLogAdapter;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage05;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage20;
+import com.ralrinia.drugstore.activitydata.UserShopInfoActivityData;
+import com.ralrinia.drugstore.activitydata.MyPointListActivityData;
 import com.ralrinia.drugstore.page.IntegralLogTask;
 import com.ralrinia.drugstore.page.UserShopTask;
 import com.ralrinia.drugstore.common.NumberUtils;
@@ -60,8 +60,8 @@ public class MyPointListActivity extends BaseRalriniaActivity implements PullDow
 			if (data != null) {
 				// Point logs (page 20) and user shop data (page 05) can arrive in the same list,
 				// so each is checked on its own.
-				if(data instanceof ActivityDataPage20){
-					ActivityDataPage20 p20 = (ActivityDataPage20)data;
+				if(data instanceof MyPointListActivityData){
+					MyPointListActivityData p20 = (MyPointListActivityData)data;
 					IntegralLogTask integrallogtask = (IntegralLogTask)p20.showdata;
 					pointInfo = integrallogtask.integralLog;
 					
@@ -83,8 +83,8 @@ public class MyPointListActivity extends BaseRalriniaActivity implements PullDow
 					pointList.endLoadMore();
 					
 				}
-				if(data instanceof ActivityDataPage05){
-					ActivityDataPage05 p05 = (ActivityDataPage05)data;
+				if(data instanceof UserShopInfoActivityData){
+					UserShopInfoActivityData p05 = (UserShopInfoActivityData)data;
 					UserShopTask usershoptask = (UserShopTask)p05.showdata;
 					userInfo = usershoptask.userShop;
 					String integral = userInfo.shop.getUser_integral();

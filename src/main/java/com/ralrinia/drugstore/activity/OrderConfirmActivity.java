@@ -21,7 +21,7 @@ import com.ralrinia.drugstore.activity.cart.ShoppingCartModel;
 import com.ralrinia.drugstore.activity.dialog.AddressSelectDialog;
 import com.ralrinia.drugstore.activity.dialog.CouponSelectDialog;
 import com.ralrinia.drugstore.activity.dialog.DeliveryDialog;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage21;
+import com.ralrinia.drugstore.activitydata.OrderConfirmActivityData;
 import com.ralrinia.drugstore.page.OrderConfirmPage;
 import com.ralrinia.drugstore.common.NumberUtils;
 import com.ralrinia.drugstore.common.PriceFormatter;
@@ -139,8 +139,8 @@ public class OrderConfirmActivity extends BaseRalriniaActivity {
         }
         for (BaseActivityShowData data : (List<BaseActivityShowData>) show.Datalist) {
             BaseActivityData showdata = data.showdata;
-            if (showdata != null && showdata instanceof ActivityDataPage21) {
-                ActivityDataPage21 showdata21 = (ActivityDataPage21) showdata;
+            if (showdata != null && showdata instanceof OrderConfirmActivityData) {
+                OrderConfirmActivityData showdata21 = (OrderConfirmActivityData) showdata;
 
                 // Address list, cart and selected address must all be in the model before any
                 // refresh reads them.

@@ -12,7 +12,7 @@ import com.base.hkw.activitydata.BaseActivityData;
 import com.base.hkw.activitydata.BaseActivityShowData;
 import com.project.hkw.utils.ViewUtils;
 import com.ralrinia.drugstore.R;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage22;
+import com.ralrinia.drugstore.activitydata.OrderDetailActivityData;
 import com.ralrinia.drugstore.activity.adapter.ShopListAdapter;
 import com.ralrinia.drugstore.activity.cart.OrderDetailModel;
 import com.ralrinia.drugstore.common.NumberUtils;
@@ -201,12 +201,12 @@ public abstract class OrderDetailActivity extends BaseRalriniaActivity {
 
     @Override
     public void ShowAcitivityUI(ActivityDataList getdata) {
-        // Only ActivityDataPage22 entries are used. Each one replaces the model's order data, so
+        // Only OrderDetailActivityData entries are used. Each one replaces the model's order data, so
         // the last matching entry wins. Its showdata is cast to OrderDetailPage without a check.
         for (BaseActivityShowData bass : (List<BaseActivityShowData>) getdata.Datalist) {
             if (bass.showdata instanceof BaseActivityData) {
-                if (bass.showdata instanceof ActivityDataPage22) {
-                    ActivityDataPage22 mydata = (ActivityDataPage22) (bass.showdata);
+                if (bass.showdata instanceof OrderDetailActivityData) {
+                    OrderDetailActivityData mydata = (OrderDetailActivityData) (bass.showdata);
                     orderModel.setOrderData(((OrderDetailPage) mydata.showdata).orderDetail);
                     refreshOrderDetail();
                     refreshAdapter();

@@ -10,7 +10,7 @@ import com.base.hkw.activitydata.BaseActivityData;
 import com.base.hkw.activitydata.BaseActivityShowData;
 import com.project.hkw.utils.ViewUtils;
 import com.ralrinia.drugstore.R;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage24;
+import com.ralrinia.drugstore.activitydata.PayOrderDetailActivityData;
 import com.ralrinia.drugstore.page.PayOrderPage;
 import com.ralrinia.drugstore.common.NumberUtils;
 import com.ralrinia.drugstore.common.PriceFormatter;
@@ -43,8 +43,8 @@ public class OrderResultActivity extends BaseRalriniaActivity {
         // extras, which are keyed by order id.
         for (BaseActivityShowData data : (List<BaseActivityShowData>) show.Datalist) {
             BaseActivityData showdata = data.showdata;
-            if (showdata != null && showdata instanceof ActivityDataPage24) {
-                ActivityDataPage24 showdata24 = (ActivityDataPage24) showdata;
+            if (showdata != null && showdata instanceof PayOrderDetailActivityData) {
+                PayOrderDetailActivityData showdata24 = (PayOrderDetailActivityData) showdata;
                 OrderPay orderPay = ((PayOrderPage) showdata24.showdata).orderPay;
                 ArrayList orders = ((PayOrderPage) showdata24.showdata).items;
                 Map details = ((PayOrderPage) showdata24.showdata).extras;

@@ -10,7 +10,7 @@ import com.base.hkw.activitydata.BaseActivityData;
 import com.base.hkw.activitydata.BaseActivityShowData;
 import com.project.hkw.utils.ViewUtils;
 import com.ralrinia.drugstore.R;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage22;
+import com.ralrinia.drugstore.activitydata.OrderDetailActivityData;
 import com.ralrinia.drugstore.page.OrderDetailPage;
 import com.ralrinia.drugstore.common.PriceFormatter;
 import com.ralrinia.drugstore.common.ValueHolder;
@@ -37,12 +37,12 @@ public class PaymentSuccessActivity extends BaseRalriniaActivity {
 
 	@Override
 	public void ShowAcitivityUI(ActivityDataList adl) {
-		// Only ActivityDataPage22 entries are used. If several carry an order detail, the last one
+		// Only OrderDetailActivityData entries are used. If several carry an order detail, the last one
 		// wins.
 		for (BaseActivityShowData showData : (List<BaseActivityShowData>) adl.Datalist) {
             BaseActivityData showdata = showData.showdata;
-            if (showdata != null && showdata instanceof ActivityDataPage22) {
-            	OrderDetailPage page = (OrderDetailPage) ((ActivityDataPage22) showdata).showdata;
+            if (showdata != null && showdata instanceof OrderDetailActivityData) {
+            	OrderDetailPage page = (OrderDetailPage) ((OrderDetailActivityData) showdata).showdata;
             	if (page.orderDetail != null) {
             		orderInfo = page.orderDetail.order;
             		refreshOrderView();

@@ -25,8 +25,8 @@ import com.ralrinia.drugstore.activity.dialog.ProductBuyDialog;
 import com.ralrinia.drugstore.activity.list.AppraiseView;
 import com.ralrinia.drugstore.activity.list.ProductGraphicPage;
 import com.ralrinia.drugstore.activity.view.HorizontialListView;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage25;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage29;
+import com.ralrinia.drugstore.activitydata.ProductInfoActivityData;
+import com.ralrinia.drugstore.activitydata.ShoppingCartCountActivityData;
 import com.ralrinia.drugstore.page.CartProductsCountPage;
 import com.ralrinia.drugstore.page.ProductInfoPage;
 import com.ralrinia.drugstore.common.DoseRemindHolder;
@@ -455,9 +455,9 @@ public class ProductDetailsActivity extends BaseRalriniaActivity
 			{
 				// The model is updated first so that the product, banner and guess refreshes all
 				// read the new data.
-				if (sData instanceof ActivityDataPage25) //商品详情
+				if (sData instanceof ProductInfoActivityData) //商品详情
 				{
-					ActivityDataPage25 productInfo = (ActivityDataPage25) sData;
+					ProductInfoActivityData productInfo = (ProductInfoActivityData) sData;
 					productModel.setProductInfo(((ProductInfoPage) productInfo.showdata).productInfo);
 					productModel.setAlbumInfo(((ProductInfoPage) productInfo.showdata).productAlbum);
 					productModel.setAccessoryInfo(((ProductInfoPage) productInfo.showdata).guessYouLike);
@@ -466,9 +466,9 @@ public class ProductDetailsActivity extends BaseRalriniaActivity
 					refreshBanner();
 					refreshGuess();
 				}
-				if (sData instanceof ActivityDataPage29) // 购物车数量
+				if (sData instanceof ShoppingCartCountActivityData) // 购物车数量
 				{
-					ActivityDataPage29 cartInfo = (ActivityDataPage29) sData;
+					ShoppingCartCountActivityData cartInfo = (ShoppingCartCountActivityData) sData;
 					String count = ((CartProductsCountPage)cartInfo.showdata).cartCount;
 					setCartNum(count);
 				}

@@ -17,7 +17,7 @@ import com.project.hkw.application.ProjectApplication;
 import com.project.hkw.utils.ViewUtils;
 import com.tool.hkw.listview.PullDownView;
 import com.ralrinia.drugstore.R;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage28;
+import com.ralrinia.drugstore.activitydata.SearchProductActivityData;
 import com.ralrinia.drugstore.page.SearchProductPage;
 import com.ralrinia.drugstore.activity.adapter.ProductGroupAdapter;
 import com.ralrinia.drugstore.activity.adapter.ProductSingleAdapter;
@@ -359,9 +359,9 @@ public class ProductListActivity extends BaseRalriniaActivity implements PullDow
 			BaseActivityData ldata=data.showdata;
 			if(ldata!=null)
 			{
-				if(ldata instanceof ActivityDataPage28)
+				if(ldata instanceof SearchProductActivityData)
 				{
-					ActivityDataPage28 showdata=(ActivityDataPage28) ldata;
+					SearchProductActivityData showdata=(SearchProductActivityData) ldata;
 					// A null result stops the whole loop, not just this item.
 					if(((SearchProductPage)showdata.showdata).searchResult==null)
 					{

@@ -19,7 +19,7 @@ import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.adapter.ProductGridAdapter;
 import com.ralrinia.drugstore.activity.cart.ProductListModel;
 import com.ralrinia.drugstore.activity.dialog.ProductBuyDialog;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage03;
+import com.ralrinia.drugstore.activitydata.SpecialMedicineActivityData;
 import com.ralrinia.drugstore.page.PromotionProductTask;
 import com.ralrinia.drugstore.common.NumberUtils;
 import com.ralrinia.drugstore.common.PriceFormatter;
@@ -164,9 +164,9 @@ public class SpecialMedicineActivity extends BaseRalriniaActivity implements Pul
 			BaseActivityData ldata=data.showdata;
 			if(ldata!=null)
 			{
-				if(ldata instanceof ActivityDataPage03)
+				if(ldata instanceof SpecialMedicineActivityData)
 				{
-					ActivityDataPage03 showdata=(ActivityDataPage03) ldata;
+					SpecialMedicineActivityData showdata=(SpecialMedicineActivityData) ldata;
 					// Each page result replaces the model's result before the grid is notified.
 					advertisingData.setResponse(((PromotionProductTask)showdata.showdata).promotionResult);
 					medicineAdapter.notifyDataSetChanged();

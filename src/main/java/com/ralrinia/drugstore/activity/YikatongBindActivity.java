@@ -15,7 +15,7 @@ import com.project.hkw.utils.CryptoUtils;
 import com.project.hkw.utils.ViewUtils;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.dialog.BindEcardDialog;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage11;
+import com.ralrinia.drugstore.activitydata.EbaoLifeInfoActivityData;
 import com.ralrinia.drugstore.page.EbaoLifeInfoTask;
 import com.ralrinia.drugstore.common.PriceFormatter;
 import com.ralrinia.drugstore.common.UserSession;
@@ -168,8 +168,8 @@ public class YikatongBindActivity extends BaseRalriniaActivity {
 		for (BaseActivityShowData showdata : (List<BaseActivityShowData>) actlist.Datalist) {
 			BaseActivityData basedata = showdata.showdata;
 			if (basedata != null) {
-				if (basedata instanceof ActivityDataPage11) {
-					ActivityDataPage11 actp11 = (ActivityDataPage11) basedata;
+				if (basedata instanceof EbaoLifeInfoActivityData) {
+					EbaoLifeInfoActivityData actp11 = (EbaoLifeInfoActivityData) basedata;
 					// Assumes the page data wraps an EbaoLifeInfoTask, or the cast throws.
 					// lifeInfo is used as the card number and lifeInfoExtra as the amount.
 					showBoundCard(((EbaoLifeInfoTask)actp11.showdata).lifeInfo, ((EbaoLifeInfoTask)actp11.showdata).lifeInfoExtra);

@@ -10,7 +10,7 @@ import com.project.hkw.database.SearchHistoryDao;
 import com.ralrinia.drugstore.AppHost;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.ProductDetailsActivity;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage28;
+import com.ralrinia.drugstore.activitydata.SearchProductActivityData;
 import com.ralrinia.drugstore.common.ImageUtil;
 import com.ralrinia.drugstore.common.PriceFormatter;
 import com.ralrinia.drugstore.common.SearchParams;
@@ -95,7 +95,7 @@ public class CatalogRulesTest {
 	 * The page the screen asks for after the panels sent this query: the panels keep sort column and
 	 * order, the brand in keyword, the sub-type in offset and the price range in pageSize and status.
 	 */
-	private static List<String> searchAfter(ActivityDataPage28 data, String sort, String order, String brand, String type,
+	private static List<String> searchAfter(SearchProductActivityData data, String sort, String order, String brand, String type,
 			String low, String high) {
 		ListQueryTask query = new ListQueryTask();
 		query.sortField = sort;
@@ -111,7 +111,7 @@ public class CatalogRulesTest {
 
 	@Test
 	public void thePanelsFieldsReachTheSearchAsSortBrandTypeAndPrice() {
-		ActivityDataPage28 data = new ActivityDataPage28(new SearchParams().toJson());
+		SearchProductActivityData data = new SearchProductActivityData(new SearchParams().toJson());
 		assertEquals(Arrays.asList("维生素B族片 100片", "葡萄糖酸钙口服液 12支"), searchAfter(data, "SALEPRICE", "DESC", "健达", "10", "20", "50"));
 		assertEquals("一次性医用外科口罩 50只", searchAfter(data, "TOTALSALES", "DESC", "", "-1", "0", "0").get(0));
 	}

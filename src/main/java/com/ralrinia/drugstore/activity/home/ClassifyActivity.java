@@ -18,7 +18,7 @@ import com.ralrinia.drugstore.activity.BaseTabChildView;
 import com.ralrinia.drugstore.activity.adapter.ProductClassifyAdapter;
 import com.ralrinia.drugstore.activity.list.ClassifyPopup;
 import com.ralrinia.drugstore.activity.cart.ProductTypeModel;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage14;
+import com.ralrinia.drugstore.activitydata.TypeListAllActivityData;
 import com.ralrinia.drugstore.page.TypeListTask;
 
 import entity.ProductType;
@@ -79,13 +79,13 @@ public class ClassifyActivity extends BaseTabChildView implements View.OnClickLi
 
 	@Override
 	public void ShowAcitivityUI(ActivityDataList activitydataList) {
-		// Only ActivityDataPage14 entries are used. Each one replaces the model's types with its
+		// Only TypeListAllActivityData entries are used. Each one replaces the model's types with its
 		// TypeListTask list, and the adapter shows only the top-level ones.
 		for (BaseActivityShowData showdata : (List<BaseActivityShowData>) activitydataList.Datalist) {
 			BaseActivityData activitydata = showdata.showdata;
 			if (activitydata != null
-					&& activitydata instanceof ActivityDataPage14) {
-				ActivityDataPage14 activity = (ActivityDataPage14) activitydata;
+					&& activitydata instanceof TypeListAllActivityData) {
+				TypeListAllActivityData activity = (TypeListAllActivityData) activitydata;
 				TypeListTask task = (TypeListTask) activity.showdata;
 				this.categoryData.setProductData(task.typeList);
 				this.categoryAdapter.setTypes(categoryData

@@ -17,7 +17,7 @@ import com.ralrinia.drugstore.activity.adapter.HomeListAdapter;
 import com.ralrinia.drugstore.activity.dialog.SignInDialog;
 import com.ralrinia.drugstore.activity.list.HomeHeaderView;
 import com.ralrinia.drugstore.activity.cart.ProductGroupModel;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage16;
+import com.ralrinia.drugstore.activitydata.HomeActivityData;
 import com.ralrinia.drugstore.page.CachedRecommendTask;
 import com.ralrinia.drugstore.common.ImageLoaderManager;
 import com.ralrinia.drugstore.common.PasswordValidator;
@@ -86,8 +86,8 @@ public class HomeActivity extends BaseTabChildView implements View.OnClickListen
 		for (BaseActivityShowData showdata : (List<BaseActivityShowData>) activitydataList.Datalist) {
 			BaseActivityData activitydata = showdata.showdata;
 			if (activitydata != null
-					&& activitydata instanceof ActivityDataPage16) {
-				ActivityDataPage16 activity = (ActivityDataPage16) activitydata;
+					&& activitydata instanceof HomeActivityData) {
+				HomeActivityData activity = (HomeActivityData) activitydata;
 				CachedRecommendTask task = (CachedRecommendTask) activity.showdata;
 				// The cached list is set first and the ads after it. Then the header is rebound
 				// and the adapter refreshed, so the list redraws with both.

@@ -13,9 +13,9 @@ import com.base.hkw.cache.MemoryCache;
 import com.project.hkw.utils.ViewUtils;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.BaseTabChildView;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage04;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage05;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage13;
+import com.ralrinia.drugstore.activitydata.UserActivityData;
+import com.ralrinia.drugstore.activitydata.UserShopInfoActivityData;
+import com.ralrinia.drugstore.activitydata.OrderCountByStateActivityData;
 import com.ralrinia.drugstore.page.OrderCountTask;
 import com.ralrinia.drugstore.page.UserInfoTask;
 import com.ralrinia.drugstore.page.UserShopTask;
@@ -140,20 +140,20 @@ public class PersonCenterActivity extends BaseTabChildView implements
 		for (BaseActivityShowData showdata : (List<BaseActivityShowData>) activitydataList.Datalist) {
 			BaseActivityData activitydata = showdata.showdata;
 			if (activitydata != null) {
-				if (activitydata instanceof ActivityDataPage04) {
-					ActivityDataPage04 activity = (ActivityDataPage04) activitydata;
+				if (activitydata instanceof UserActivityData) {
+					UserActivityData activity = (UserActivityData) activitydata;
 					UserInfoTask task = (UserInfoTask) activity.showdata;
 					user = task.user;
 					refreshUserInfo();
 				}
-				if (activitydata instanceof ActivityDataPage05) {
-					ActivityDataPage05 activity = (ActivityDataPage05) activitydata;
+				if (activitydata instanceof UserShopInfoActivityData) {
+					UserShopInfoActivityData activity = (UserShopInfoActivityData) activitydata;
 					UserShopTask task = (UserShopTask) activity.showdata;
 					updatePoints(task.userShop);
 				}
 
-				if (activitydata instanceof ActivityDataPage13) {
-					ActivityDataPage13 activity = (ActivityDataPage13) activitydata;
+				if (activitydata instanceof OrderCountByStateActivityData) {
+					OrderCountByStateActivityData activity = (OrderCountByStateActivityData) activitydata;
 					OrderCountTask task = (OrderCountTask) activity.showdata;
 					GetOrderCountByStateResponse count = task.orderCount;
 					// A null count leaves every badge as it was.

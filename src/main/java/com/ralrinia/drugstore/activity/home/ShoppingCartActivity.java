@@ -19,7 +19,7 @@ import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.BaseTabChildView;
 import com.ralrinia.drugstore.activity.adapter.ShoppingCartAdapter;
 import com.ralrinia.drugstore.activity.cart.CartListModel;
-import com.ralrinia.drugstore.activitydata.ActivityDataPage30;
+import com.ralrinia.drugstore.activitydata.ShoppingCartListActivityData;
 import com.ralrinia.drugstore.page.ShoppingCartTask;
 import com.ralrinia.drugstore.common.PasswordValidator;
 import com.ralrinia.drugstore.common.PriceFormatter;
@@ -112,12 +112,12 @@ public class ShoppingCartActivity extends BaseTabChildView implements
 				}
 			}
 		}
-		// Page data of type ActivityDataPage30 replaces the whole cart list, then the empty state
+		// Page data of type ShoppingCartListActivityData replaces the whole cart list, then the empty state
 		// and totals are redrawn.
 		for (BaseActivityShowData showData : (List<BaseActivityShowData>) userOperate.Datalist) {
 			BaseActivityData data = showData.showdata;
-			if (data != null && (data instanceof ActivityDataPage30)) {
-				ActivityDataPage30 ShowData = (ActivityDataPage30) data;
+			if (data != null && (data instanceof ShoppingCartListActivityData)) {
+				ShoppingCartListActivityData ShowData = (ShoppingCartListActivityData) data;
 				cartData.setCarts(((ShoppingCartTask) ShowData.showdata).cartList);
 				updateEmptyState();
 				refreshSummary();

@@ -5,12 +5,12 @@ import com.base.hkw.activitydata.BaseActivityData;
 import com.ralrinia.drugstore.page.MessageDetailTask;
 
 //消息详情
-public class ActivityDataPage18 extends BaseActivityData {
-	public ActivityDataPage18() {
+public class MessageDetailActivityData extends BaseActivityData {
+	public MessageDetailActivityData() {
 		super();
 	}
 
-	public ActivityDataPage18(String datamark) {
+	public MessageDetailActivityData(String datamark) {
 		super(datamark);
 		showdata = new MessageDetailTask(datamark);
 

@@ -5,12 +5,12 @@ import com.base.hkw.activitydata.BaseActivityData;
 import com.ralrinia.drugstore.page.ReceiveAddressTask;
 
 //收货地址列表
-public class ActivityDataPage01 extends BaseActivityData {
-	public ActivityDataPage01() {
+public class AddressListActivityData extends BaseActivityData {
+	public AddressListActivityData() {
 		super();
 	}
 
-	public ActivityDataPage01(String datamark) {
+	public AddressListActivityData(String datamark) {
 		super(datamark);
 		showdata = new ReceiveAddressTask(datamark);
 

@@ -5,12 +5,12 @@ import com.base.hkw.activitydata.BaseActivityData;
 import com.ralrinia.drugstore.page.DoseRemindTask;
 
 //用药提醒列表
-public class ActivityDataPage10 extends BaseActivityData {
-	public ActivityDataPage10() {
+public class DoseRemindListActivityData extends BaseActivityData {
+	public DoseRemindListActivityData() {
 		super();
 	}
 
-	public ActivityDataPage10(String datamark) {
+	public DoseRemindListActivityData(String datamark) {
 		super(datamark);
 		showdata = new DoseRemindTask(datamark);
 	}

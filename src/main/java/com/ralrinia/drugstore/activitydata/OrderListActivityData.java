@@ -5,12 +5,12 @@ import com.base.hkw.activitydata.BaseActivityData;
 import com.ralrinia.drugstore.page.UserOrdersPage;
 
 //订单列表
-public class ActivityDataPage23 extends BaseActivityData {
-	public ActivityDataPage23() {
+public class OrderListActivityData extends BaseActivityData {
+	public OrderListActivityData() {
 		super();
 	}
 
-	public ActivityDataPage23(String datamark) {
+	public OrderListActivityData(String datamark) {
 		super(datamark);
 		showdata = new UserOrdersPage(datamark);
 	}

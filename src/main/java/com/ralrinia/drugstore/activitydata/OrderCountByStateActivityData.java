@@ -5,12 +5,12 @@ import com.base.hkw.activitydata.BaseActivityData;
 import com.ralrinia.drugstore.page.OrderCountTask;
 
 //订单数量
-public class ActivityDataPage13 extends BaseActivityData {
-	public ActivityDataPage13() {
+public class OrderCountByStateActivityData extends BaseActivityData {
+	public OrderCountByStateActivityData() {
 		super();
 	}
 
-	public ActivityDataPage13(String datamark) {
+	public OrderCountByStateActivityData(String datamark) {
 		super(datamark);
 		showdata = new OrderCountTask(datamark);
 

@@ -5,12 +5,12 @@ import com.base.hkw.activitydata.BaseActivityData;
 import com.ralrinia.drugstore.page.TypeListTask;
 
 //类型列表
-public class ActivityDataPage14 extends BaseActivityData {
-	public ActivityDataPage14() {
+public class TypeListAllActivityData extends BaseActivityData {
+	public TypeListAllActivityData() {
 		super();
 	}
 
-	public ActivityDataPage14(String datamark) {
+	public TypeListAllActivityData(String datamark) {
 		super(datamark);
 		showdata = new TypeListTask(datamark);
 

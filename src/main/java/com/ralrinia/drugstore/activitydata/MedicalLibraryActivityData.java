@@ -5,12 +5,12 @@ import com.base.hkw.activitydata.BaseActivityData;
 import com.ralrinia.drugstore.page.Recommend18Task;
 
 //门店商品商品推荐
-public class ActivityDataPage17 extends BaseActivityData {
-	public ActivityDataPage17() {
+public class MedicalLibraryActivityData extends BaseActivityData {
+	public MedicalLibraryActivityData() {
 		super();
 	}
 
-	public ActivityDataPage17(String datamark) {
+	public MedicalLibraryActivityData(String datamark) {
 		super(datamark);
 		showdata = new Recommend18Task(datamark);
 

@@ -5,12 +5,12 @@ import com.base.hkw.activitydata.BaseActivityData;
 import com.ralrinia.drugstore.page.PayOrderPage;
 
 //支付订单
-public class ActivityDataPage24 extends BaseActivityData {
-	public ActivityDataPage24() {
+public class PayOrderDetailActivityData extends BaseActivityData {
+	public PayOrderDetailActivityData() {
 		super();
 	}
 
-	public ActivityDataPage24(String datamark) {
+	public PayOrderDetailActivityData(String datamark) {
 		super(datamark);
 		showdata = new PayOrderPage(datamark);
 	}

@@ -5,12 +5,12 @@ import com.base.hkw.activitydata.BaseActivityData;
 import com.ralrinia.drugstore.page.ApparatusClubTask;
 
 //器械专卖推荐
-public class ActivityDataPage06 extends BaseActivityData {
-	public ActivityDataPage06() {
+public class ApparatusClubActivityData extends BaseActivityData {
+	public ApparatusClubActivityData() {
 		super();
 	}
 
-	public ActivityDataPage06(String datamark) {
+	public ApparatusClubActivityData(String datamark) {
 		super(datamark);
 		showdata = new ApparatusClubTask(datamark);
 

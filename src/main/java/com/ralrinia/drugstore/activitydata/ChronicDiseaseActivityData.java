@@ -5,12 +5,12 @@ import com.base.hkw.activitydata.BaseActivityData;
 import com.ralrinia.drugstore.page.DefaultRecommendTask;
 
 //默认商品推荐
-public class ActivityDataPage07 extends BaseActivityData {
-	public ActivityDataPage07() {
+public class ChronicDiseaseActivityData extends BaseActivityData {
+	public ChronicDiseaseActivityData() {
 		super();
 	}
 
-	public ActivityDataPage07(String datamark) {
+	public ChronicDiseaseActivityData(String datamark) {
 		super(datamark);
 		showdata = new DefaultRecommendTask(datamark);
 

@@ -5,12 +5,12 @@ import com.base.hkw.activitydata.BaseActivityData;
 import com.ralrinia.drugstore.page.CollectionListTask;
 
 //收藏夹列表
-public class ActivityDataPage08 extends BaseActivityData {
-	public ActivityDataPage08() {
+public class MyFavoriteActivityData extends BaseActivityData {
+	public MyFavoriteActivityData() {
 		super();
 	}
 
-	public ActivityDataPage08(String datamark) {
+	public MyFavoriteActivityData(String datamark) {
 		super(datamark);
 		showdata = new CollectionListTask(datamark);
 

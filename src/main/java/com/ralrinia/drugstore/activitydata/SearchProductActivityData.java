@@ -8,12 +8,12 @@ import com.ralrinia.drugstore.request.ListQueryTask;
 import com.ralrinia.drugstore.request.RequestCodes;
 
 //搜索商品
-public class ActivityDataPage28 extends BaseActivityData {
-	public ActivityDataPage28() {
+public class SearchProductActivityData extends BaseActivityData {
+	public SearchProductActivityData() {
 		super();
 	}
 
-	public ActivityDataPage28(String datamark) {
+	public SearchProductActivityData(String datamark) {
 		super(datamark);
 		showdata = new SearchProductPage(datamark);
 	}

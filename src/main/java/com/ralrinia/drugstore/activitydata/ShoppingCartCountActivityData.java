@@ -5,12 +5,12 @@ import com.base.hkw.activitydata.BaseActivityData;
 import com.ralrinia.drugstore.page.CartProductsCountPage;
 
 //购物车商品数量
-public class ActivityDataPage29 extends BaseActivityData {
-	public ActivityDataPage29() {
+public class ShoppingCartCountActivityData extends BaseActivityData {
+	public ShoppingCartCountActivityData() {
 		super();
 	}
 
-	public ActivityDataPage29(String datamark) {
+	public ShoppingCartCountActivityData(String datamark) {
 		super(datamark);
 		showdata = new CartProductsCountPage(datamark);
 

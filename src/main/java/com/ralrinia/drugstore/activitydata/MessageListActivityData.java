@@ -5,12 +5,12 @@ import com.base.hkw.activitydata.BaseActivityData;
 import com.ralrinia.drugstore.page.MessageListTask;
 
 //消息列表
-public class ActivityDataPage19 extends BaseActivityData {
-	public ActivityDataPage19() {
+public class MessageListActivityData extends BaseActivityData {
+	public MessageListActivityData() {
 		super();
 	}
 
-	public ActivityDataPage19(String datamark) {
+	public MessageListActivityData(String datamark) {
 		super(datamark);
 		showdata = new MessageListTask(datamark);
 

@@ -8,12 +8,12 @@ import com.ralrinia.drugstore.request.GetEnableDeliveryTypeTask;
 import com.ralrinia.drugstore.request.RequestCodes;
 
 //订单确认页
-public class ActivityDataPage21 extends BaseActivityData {
-	public ActivityDataPage21() {
+public class OrderConfirmActivityData extends BaseActivityData {
+	public OrderConfirmActivityData() {
 		super();
 	}
 
-	public ActivityDataPage21(String datamark) {
+	public OrderConfirmActivityData(String datamark) {
 		super(datamark);
 		showdata = new OrderConfirmPage(datamark);
 	}

@@ -5,12 +5,12 @@ import com.base.hkw.activitydata.BaseActivityData;
 import com.ralrinia.drugstore.page.ConvertIntegralRulePage;
 
 //积分兑换规则
-public class ActivityDataPage26 extends BaseActivityData {
-	public ActivityDataPage26() {
+public class ConvertIntergralRuleActivityData extends BaseActivityData {
+	public ConvertIntergralRuleActivityData() {
 		super();
 	}
 
-	public ActivityDataPage26(String datamark) {
+	public ConvertIntergralRuleActivityData(String datamark) {
 		super(datamark);
 		showdata = new ConvertIntegralRulePage(datamark);
 	}

@@ -5,12 +5,12 @@ import com.base.hkw.activitydata.BaseActivityData;
 import com.ralrinia.drugstore.page.OrderDetailPage;
 
 //订单详情
-public class ActivityDataPage22 extends BaseActivityData {
-	public ActivityDataPage22() {
+public class OrderDetailActivityData extends BaseActivityData {
+	public OrderDetailActivityData() {
 		super();
 	}
 
-	public ActivityDataPage22(String datamark) {
+	public OrderDetailActivityData(String datamark) {
 		super(datamark);
 		showdata = new OrderDetailPage(datamark);
 	}

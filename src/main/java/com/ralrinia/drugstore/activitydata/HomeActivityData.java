@@ -5,12 +5,12 @@ import com.base.hkw.activitydata.BaseActivityData;
 import com.ralrinia.drugstore.page.CachedRecommendTask;
 
 //购买过的商品推荐
-public class ActivityDataPage16 extends BaseActivityData {
-	public ActivityDataPage16() {
+public class HomeActivityData extends BaseActivityData {
+	public HomeActivityData() {
 		super();
 	}
 
-	public ActivityDataPage16(String datamark) {
+	public HomeActivityData(String datamark) {
 		super(datamark);
 		showdata = new CachedRecommendTask(datamark);
 

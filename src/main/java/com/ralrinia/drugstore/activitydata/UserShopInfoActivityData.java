@@ -5,12 +5,12 @@ import com.base.hkw.activitydata.BaseActivityData;
 import com.ralrinia.drugstore.page.UserShopTask;
 
 //收藏用户店铺
-public class ActivityDataPage05 extends BaseActivityData {
-	public ActivityDataPage05() {
+public class UserShopInfoActivityData extends BaseActivityData {
+	public UserShopInfoActivityData() {
 		super();
 	}
 
-	public ActivityDataPage05(String datamark) {
+	public UserShopInfoActivityData(String datamark) {
 		super(datamark);
 		showdata = new UserShopTask(datamark);
 

@@ -5,12 +5,12 @@ import com.base.hkw.activitydata.BaseActivityData;
 import com.ralrinia.drugstore.page.EbaoLifeInfoTask;
 
 //E保生活列表
-public class ActivityDataPage11 extends BaseActivityData {
-	public ActivityDataPage11() {
+public class EbaoLifeInfoActivityData extends BaseActivityData {
+	public EbaoLifeInfoActivityData() {
 		super();
 	}
 
-	public ActivityDataPage11(String datamark) {
+	public EbaoLifeInfoActivityData(String datamark) {
 		super(datamark);
 		showdata = new EbaoLifeInfoTask(datamark);
 

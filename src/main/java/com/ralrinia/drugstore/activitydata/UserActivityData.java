@@ -5,12 +5,12 @@ import com.base.hkw.activitydata.BaseActivityData;
 import com.ralrinia.drugstore.page.UserInfoTask;
 
 //用户信息
-public class ActivityDataPage04 extends BaseActivityData {
-	public ActivityDataPage04() {
+public class UserActivityData extends BaseActivityData {
+	public UserActivityData() {
 		super();
 	}
 
-	public ActivityDataPage04(String datamark) {
+	public UserActivityData(String datamark) {
 		super(datamark);
 		showdata = new UserInfoTask(datamark);
 

@@ -5,12 +5,12 @@ import com.base.hkw.activitydata.BaseActivityData;
 import com.ralrinia.drugstore.page.UserCouponPage;
 
 //优惠券列表
-public class ActivityDataPage27 extends BaseActivityData {
-	public ActivityDataPage27() {
+public class UserCouponActivityData extends BaseActivityData {
+	public UserCouponActivityData() {
 		super();
 	}
 
-	public ActivityDataPage27(String datamark) {
+	public UserCouponActivityData(String datamark) {
 		super(datamark);
 		showdata = new UserCouponPage(datamark);
 	}

@@ -5,12 +5,12 @@ import com.base.hkw.activitydata.BaseActivityData;
 import com.ralrinia.drugstore.page.SortedAreaTask;
 
 //商品区域分类
-public class ActivityDataPage02 extends BaseActivityData {
-	public ActivityDataPage02() {
+public class SortedAreaActivityData extends BaseActivityData {
+	public SortedAreaActivityData() {
 		super();
 	}
 
-	public ActivityDataPage02(String datamark) {
+	public SortedAreaActivityData(String datamark) {
 		super(datamark);
 		showdata = new SortedAreaTask(datamark);
 

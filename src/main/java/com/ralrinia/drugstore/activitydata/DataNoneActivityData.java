@@ -5,12 +5,12 @@ import com.base.hkw.activitydata.BaseActivityData;
 import com.ralrinia.drugstore.page.FactoryProductTask;
 
 //厂家商品列表
-public class ActivityDataPage09 extends BaseActivityData {
-	public ActivityDataPage09() {
+public class DataNoneActivityData extends BaseActivityData {
+	public DataNoneActivityData() {
 		super();
 	}
 
-	public ActivityDataPage09(String datamark) {
+	public DataNoneActivityData(String datamark) {
 		super(datamark);
 		showdata = new FactoryProductTask(datamark);
 	}

@@ -5,12 +5,12 @@ import com.base.hkw.activitydata.BaseActivityData;
 import com.ralrinia.drugstore.page.HealthClubTask;
 
 //诊所信息
-public class ActivityDataPage15 extends BaseActivityData {
-	public ActivityDataPage15() {
+public class HealthClubActivityData extends BaseActivityData {
+	public HealthClubActivityData() {
 		super();
 	}
 
-	public ActivityDataPage15(String datamark) {
+	public HealthClubActivityData(String datamark) {
 		super(datamark);
 		showdata = new HealthClubTask(datamark);
 

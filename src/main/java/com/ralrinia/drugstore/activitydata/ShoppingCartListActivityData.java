@@ -5,12 +5,12 @@ import com.base.hkw.activitydata.BaseActivityData;
 import com.ralrinia.drugstore.page.ShoppingCartTask;
 
 //购物车
-public class ActivityDataPage30 extends BaseActivityData {
-	public ActivityDataPage30() {
+public class ShoppingCartListActivityData extends BaseActivityData {
+	public ShoppingCartListActivityData() {
 		super();
 	}
 
-	public ActivityDataPage30(String datamark) {
+	public ShoppingCartListActivityData(String datamark) {
 		super(datamark);
 		showdata = new ShoppingCartTask(datamark);
 

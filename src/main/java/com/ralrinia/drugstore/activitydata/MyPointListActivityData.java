@@ -5,12 +5,12 @@ import com.base.hkw.activitydata.BaseActivityData;
 import com.ralrinia.drugstore.page.IntegralLogTask;
 
 //积分流水记录列表
-public class ActivityDataPage20 extends BaseActivityData {
-	public ActivityDataPage20() {
+public class MyPointListActivityData extends BaseActivityData {
+	public MyPointListActivityData() {
 		super();
 	}
 
-	public ActivityDataPage20(String datamark) {
+	public MyPointListActivityData(String datamark) {
 		super(datamark);
 		showdata = new IntegralLogTask(datamark);
 

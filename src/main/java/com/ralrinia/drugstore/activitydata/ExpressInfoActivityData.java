@@ -5,12 +5,12 @@ import com.base.hkw.activitydata.BaseActivityData;
 import com.ralrinia.drugstore.page.ExpressInfoTask;
 
 //快递选择
-public class ActivityDataPage12 extends BaseActivityData {
-	public ActivityDataPage12() {
+public class ExpressInfoActivityData extends BaseActivityData {
+	public ExpressInfoActivityData() {
 		super();
 	}
 
-	public ActivityDataPage12(String datamark) {
+	public ExpressInfoActivityData(String datamark) {
 		super(datamark);
 		showdata = new ExpressInfoTask(datamark);
 

@@ -5,12 +5,12 @@ import com.base.hkw.activitydata.BaseActivityData;
 import com.ralrinia.drugstore.page.PromotionProductTask;
 
 //促销商品
-public class ActivityDataPage03 extends BaseActivityData {
-	public ActivityDataPage03() {
+public class SpecialMedicineActivityData extends BaseActivityData {
+	public SpecialMedicineActivityData() {
 		super();
 	}
 
-	public ActivityDataPage03(String datamark) {
+	public SpecialMedicineActivityData(String datamark) {
 		super(datamark);
 		showdata = new PromotionProductTask(datamark);
 

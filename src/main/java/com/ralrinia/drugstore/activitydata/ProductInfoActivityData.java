@@ -5,12 +5,12 @@ import com.base.hkw.activitydata.BaseActivityData;
 import com.ralrinia.drugstore.page.ProductInfoPage;
 
 //商品详情
-public class ActivityDataPage25 extends BaseActivityData {
-	public ActivityDataPage25() {
+public class ProductInfoActivityData extends BaseActivityData {
+	public ProductInfoActivityData() {
 		super();
 	}
 
-	public ActivityDataPage25(String datamark) {
+	public ProductInfoActivityData(String datamark) {
 		super(datamark);
 		showdata = new ProductInfoPage(datamark);
 	}
