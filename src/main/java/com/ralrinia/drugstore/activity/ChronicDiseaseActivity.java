@@ -19,7 +19,7 @@ import com.project.hkw.application.ProjectApplication;
 import com.project.hkw.utils.ViewUtils;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.adapter.ArrowListAdapter;
-import com.ralrinia.drugstore.activity.adapter.ProductGroupAdapter2;
+import com.ralrinia.drugstore.activity.adapter.SubjectGroupAdapter;
 import com.ralrinia.drugstore.activity.adapter.SubjectItem;
 import com.ralrinia.drugstore.activity.cart.CartResultHolder;
 import com.ralrinia.drugstore.activity.dialog.ProductBuyDialog;
@@ -77,7 +77,7 @@ public class ChronicDiseaseActivity extends BaseRalriniaActivity {
 	private Button enhanceImmunityButton;//提高免疫
 	private ViewGroup advertisementContainer;
 	private AdvertisementView adBannerHelper;
-	private ProductGroupAdapter2 chronicAdapter;
+	private SubjectGroupAdapter chronicAdapter;
 	private CartResultHolder adDataModel;
 	private ProductBuyDialog productPopup;
 	PauseOnScrollListener imageOptions ;
@@ -281,7 +281,7 @@ public class ChronicDiseaseActivity extends BaseRalriniaActivity {
 		adDataModel.setPlaceholder(R.drawable.chronic_disease_management_advertising_map);
 		adDataModel.setListener(new ChronicRecommendCallback(this));
 
-		// chronicAdapter is declared as ProductGroupAdapter2, so ArrowListAdapter has to be one.
+		// chronicAdapter is declared as SubjectGroupAdapter, so ArrowListAdapter has to be one.
 		chronicAdapter = new ArrowListAdapter(this, adDataModel);
 		imageOptions = new PauseOnScrollListener(ImageLoaderManager
 				.getImageLoader(), true, true);

@@ -19,7 +19,7 @@ import com.project.hkw.application.ProjectApplication;
 import com.project.hkw.utils.ViewUtils;
 import com.tool.hkw.listview.PullDownView;
 import com.ralrinia.drugstore.R;
-import com.ralrinia.drugstore.activity.adapter.ProductGroupAdapter2;
+import com.ralrinia.drugstore.activity.adapter.SubjectGroupAdapter;
 import com.ralrinia.drugstore.activity.adapter.SubjectItem;
 import com.ralrinia.drugstore.activity.cart.CartResultHolder;
 import com.ralrinia.drugstore.activity.dialog.ProductBuyDialog;
@@ -61,7 +61,7 @@ public class MedicalLibraryActivity extends BaseRalriniaActivity {
     protected AdvertisementView subjectPresenter;
     private ViewGroup advertisementContainer;
 
-    protected ProductGroupAdapter2 subjectAdapter;
+    protected SubjectGroupAdapter subjectAdapter;
 
     protected CartResultHolder medicalLibraryModel;
 
@@ -119,7 +119,7 @@ public class MedicalLibraryActivity extends BaseRalriniaActivity {
         medicalLibraryModel.setPlaceholder(R.drawable.subject_picture);
         medicalLibraryModel.setListener(new MedicalRecommendCallback(this));
 
-        subjectAdapter = new ProductGroupAdapter2(this, medicalLibraryModel);
+        subjectAdapter = new SubjectGroupAdapter(this, medicalLibraryModel);
 
         subjectPresenter = new AdvertisementView(this, advertisementContainer, medicalLibraryModel);
 

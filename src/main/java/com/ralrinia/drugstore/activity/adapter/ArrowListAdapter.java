@@ -8,10 +8,10 @@ import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.cart.CartResultHolder;
 
 /**
- * ProductGroupAdapter2 variant whose group headers have a grey title and always show the more view
+ * SubjectGroupAdapter variant whose group headers have a grey title and always show the more view
  * with a per-group arrow icon.
  */
-public class ArrowListAdapter extends ProductGroupAdapter2 {
+public class ArrowListAdapter extends SubjectGroupAdapter {
 	public ArrowListAdapter(Context context, CartResultHolder resultHolder) {
 		super(context, resultHolder);
 	}

@@ -28,9 +28,9 @@ public class GroupViewHolder {
 	/**
 	 * Adapter that created this holder; every cell holder gets the same one.
 	 */
-	final ProductGroupAdapter2 outer;
+	final SubjectGroupAdapter outer;
 	
-	public GroupViewHolder(ProductGroupAdapter2 self) {
+	public GroupViewHolder(SubjectGroupAdapter self) {
 		outer = self;
 		leftItem = new ProductItemHolder(self);
 		rightItem = new ProductItemHolder(self);

@@ -53,7 +53,7 @@ public class ProductGridAdapter extends BaseContextAdapter
 	 * Runs once per inflated row, not on every bind. The cart button and the cell root both send
 	 * clicks to this adapter, and onClick tells them apart by view id.
 	 */
-	private void bindViews(ProductCellHolder2 cell, View v) {
+	private void bindViews(ProductGridCellHolder cell, View v) {
 		cell.giftImage = (ImageView)v.findViewById(R.id.product_list_item_gift);
 		// The gift image is hidden only here. bindProduct sets its drawable but never makes it
 		// visible.
@@ -82,7 +82,7 @@ public class ProductGridAdapter extends BaseContextAdapter
 	 * becomes INVISIBLE rather than GONE. INVISIBLE keeps its space, so the row stays two columns
 	 * wide.
 	 */
-	protected void bindProduct(ProductCellHolder2 cell, int position) {
+	protected void bindProduct(ProductGridCellHolder cell, int position) {
 		Product p = dataSource.getProduct(position);
 		if (p != null) {
 			// Recycled cells are retagged on every non-null bind, so a click reads the product

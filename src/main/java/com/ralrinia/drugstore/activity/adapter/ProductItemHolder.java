@@ -22,9 +22,9 @@ class ProductItemHolder {
 	/**
 	 * Adapter that created this cell.
 	 */
-	final ProductGroupAdapter2 outer;
+	final SubjectGroupAdapter outer;
 	
-	ProductItemHolder(ProductGroupAdapter2 self) {
+	ProductItemHolder(SubjectGroupAdapter self) {
 		outer = self;
 	}
 }

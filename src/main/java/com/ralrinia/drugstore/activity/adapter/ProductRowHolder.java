@@ -7,12 +7,12 @@ package com.ralrinia.drugstore.activity.adapter;
 class ProductRowHolder {
     final ProductGridAdapter adapter;
     
-	public ProductCellHolder2 left;
-	public ProductCellHolder2 right;
+	public ProductGridCellHolder left;
+	public ProductGridCellHolder right;
 	
 	public ProductRowHolder(ProductGridAdapter adapter) {
 	    this.adapter = adapter;
-	    left = new ProductCellHolder2(adapter);
-	    right = new ProductCellHolder2(adapter);
+	    left = new ProductGridCellHolder(adapter);
+	    right = new ProductGridCellHolder(adapter);
 	}
 }

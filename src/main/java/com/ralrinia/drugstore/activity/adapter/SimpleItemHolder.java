@@ -4,15 +4,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * A view holder for an icon and a title, tied to its owning HomeHeaderAdapter2.
+ * A view holder for an icon and a title, tied to its owning HomeHeaderCoreAdapter.
  */
 class SimpleItemHolder {
     public ImageView icon;
     public TextView title;
 
-    final HomeHeaderAdapter2 owner;
+    final HomeHeaderCoreAdapter owner;
 
-    SimpleItemHolder(HomeHeaderAdapter2 owner) {
+    SimpleItemHolder(HomeHeaderCoreAdapter owner) {
         this.owner = owner;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.project.hkw.utils.ViewUtils;
 import com.ralrinia.drugstore.R;
 import com.ralrinia.drugstore.activity.adapter.HomeHeaderAdapter;
-import com.ralrinia.drugstore.activity.adapter.HomeHeaderAdapter2;
+import com.ralrinia.drugstore.activity.adapter.HomeHeaderCoreAdapter;
 import com.ralrinia.drugstore.activity.cart.ProductGroupModel;
 import com.ralrinia.drugstore.activity.cart.RecommendModel;
 import com.ralrinia.drugstore.activity.view.NoScrollGridView;
@@ -55,7 +55,7 @@ public class HomeHeaderView extends OrderItemBase implements View.OnClickListene
 	/**
 	 * 核心板块适配器。
 	 */
-	private HomeHeaderAdapter2 coreAdapter;
+	private HomeHeaderCoreAdapter coreAdapter;
 	/**
 	 * 拼团板块适配器。
 	 */
@@ -109,7 +109,7 @@ public class HomeHeaderView extends OrderItemBase implements View.OnClickListene
 		headerContainer.addView(advertisement.getRootView());
 		
 		// 2.初始化核心板块。	
- 		coreAdapter = new HomeHeaderAdapter2(getContext());
+ 		coreAdapter = new HomeHeaderCoreAdapter(getContext());
  		coreGrid.setAdapter(coreAdapter);
  		coreGrid.setOnItemClickListener(new CoreGridItemClickListener(this));
  		

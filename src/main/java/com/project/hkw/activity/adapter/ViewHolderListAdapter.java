@@ -12,13 +12,13 @@ import java.util.ArrayList;
  * The holder class must extend ViewHolder and have a public (Context, ViewGroup) constructor; one
  * holder is made by reflection for each new row view.
  */
-public class ListAdapter2 extends BaseAdapter {
+public class ViewHolderListAdapter extends BaseAdapter {
 
 	private Context context;
 	private Class viewHolderClass;
 	private ArrayList items;
 
-	public ListAdapter2(Context context, Class viewHolerClass) {
+	public ViewHolderListAdapter(Context context, Class viewHolerClass) {
 		this.context = context;
 		this.viewHolderClass = viewHolerClass;
 	}

@@ -20,7 +20,7 @@ import entity.Recommend;
 import java.util.ArrayList;
 
 //药品列表
-public class ProductGroupAdapter2 extends BaseContextAdapter implements View.OnClickListener {
+public class SubjectGroupAdapter extends BaseContextAdapter implements View.OnClickListener {
 	/**
 	 * Must answer hasRecommends() and getItems(key); until hasRecommends() is true, getCount() reports
 	 * no rows.
@@ -32,7 +32,7 @@ public class ProductGroupAdapter2 extends BaseContextAdapter implements View.OnC
 	private ArrayList groups;
 	
 	
-	public ProductGroupAdapter2(Context context, CartResultHolder listener) {
+	public SubjectGroupAdapter(Context context, CartResultHolder listener) {
 		super(context);
 		this.listener = listener;
 	}

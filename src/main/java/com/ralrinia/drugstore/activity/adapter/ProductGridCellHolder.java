@@ -8,7 +8,7 @@ import android.widget.TextView;
  * View references for one product cell. getView sets rootView first, then bindViews fills the rest
  * from it.
  */
-public class ProductCellHolder2 {
+public class ProductGridCellHolder {
     final ProductGridAdapter adapter;
     
 	public View rootView;
@@ -21,7 +21,7 @@ public class ProductCellHolder2 {
 	public TextView oldPrice;
 	public ImageView cartButton;
 	
-	public ProductCellHolder2(ProductGridAdapter adapter) {
+	public ProductGridCellHolder(ProductGridAdapter adapter) {
 	    this.adapter = adapter;
 	}
 }

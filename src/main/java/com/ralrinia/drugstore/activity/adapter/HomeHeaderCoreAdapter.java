@@ -14,11 +14,11 @@ import com.project.hkw.utils.ViewUtils;
 /**
  * Fixed eight-entry home header grid of icon and label pairs.
  */
-public class HomeHeaderAdapter2 extends BaseAdapter implements View.OnClickListener {
+public class HomeHeaderCoreAdapter extends BaseAdapter implements View.OnClickListener {
 
 	private Context context;
 	
-	public HomeHeaderAdapter2(Context context) {
+	public HomeHeaderCoreAdapter(Context context) {
 		this.context = context;
 	}
 	
