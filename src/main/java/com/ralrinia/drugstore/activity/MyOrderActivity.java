@@ -313,7 +313,7 @@ public class MyOrderActivity extends BaseRalriniaActivity implements PullDownVie
 			if (orderModel.setSelectedIndex(index)) {
 				// Old orders are cleared before the new tab is requested, so they never show under
 				// the new tab.
-				orderModel.setOrderData((GetUserOrdersResponse)null);			//重置数据
+				orderModel.setOrderData(null);			//重置数据
 				orderAdapter.notifyDataSetInvalidated();	//重置UI
 				orderListView.resetState();
 				orderListView.disableLoadMore();

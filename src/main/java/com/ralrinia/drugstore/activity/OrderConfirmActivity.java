@@ -29,7 +29,6 @@ import com.ralrinia.drugstore.request.AddOrderTask;
 import com.ralrinia.drugstore.request.GetEnableDeliveryTypeTask;
 import com.ralrinia.drugstore.request.GetVipCardInfoTask;
 
-import drugstore.protocal.order.GetVipCardInfoResponse;
 import drugstore.protocal.order.entity.AddOrderEntity;
 
 import entity.Address;
@@ -110,7 +109,7 @@ public class OrderConfirmActivity extends BaseRalriniaActivity {
                     refreshPrices();
                     refreshPoints();
                 } else if (addTask.state == 2) {
-                    model.setCartActions((GetVipCardInfoResponse) null);
+                    model.setCartActions(null);
                     refreshPrices();
                     refreshPoints();
                 }

@@ -195,13 +195,13 @@ public class PaymentChooseActivity extends BaseRalriniaActivity  {
 					float ecardPayed = NumberUtils.toFloat(orderPay.getEb_pay_money());
 					// Amount still due is the order plus transport money minus what the card
 					// already paid. Example: 50 + 10 - 20 = 40, stored as "40.0".
-					totalMoney = new StringBuilder(String.valueOf((orderMoney + transMoney) - ecardPayed)).toString();
+					totalMoney = String.valueOf((orderMoney + transMoney) - ecardPayed);
 					// Values under 0.0001 count as zero. When the card has paid nothing, its limit
 					// is eb_money plus transport money, for example 30 + 10 = 40. Once it has
 					// paid, its limit drops to 0 and the card area is replaced by the paid-amount
 					// row.
 					if (ecardPayed < 0.0001d) {
-						ecardUsableMoney = new StringBuilder(String.valueOf(ebMoney + transMoney)).toString();
+						ecardUsableMoney = String.valueOf(ebMoney + transMoney);
 						ecardAreaView.setVisibility(View.VISIBLE);
 						ecardPayedAreaView.setVisibility(View.GONE);
 					} else {
@@ -477,7 +477,7 @@ public class PaymentChooseActivity extends BaseRalriniaActivity  {
                 PayOrderTwoEntity payEntity = new PayOrderTwoEntity();
                 payEntity.setOrder_no(dataMarkValue);
                 // eb_money is the card share, sent as a float string such as "25.0".
-                payEntity.setEb_money(new StringBuilder(String.valueOf(usable)).toString());
+                payEntity.setEb_money(String.valueOf(usable));
                 payEntity.setEb_card_no(ecardNumber);
                 payEntity.setPay_type("0");
                 payEntity.setEb_pass_word(CryptoUtils.encrypt(ecardNumber + ecardPasswordEdit.getText().toString()));

@@ -62,7 +62,7 @@ public class PaymentSuccessActivity extends BaseRalriniaActivity {
             receiverNameText.setText(orderInfo.getReceive_name());
             receiverPhoneText.setText(orderInfo.getReceive_mobile_no());
             // Province, city, county and address are joined with no separator.
-            receiverAddressText.setText(new StringBuilder(String.valueOf(orderInfo.getProvince_name())).append(orderInfo.getCity_name()).append(orderInfo.getCounty_name()).append(orderInfo.getReceive_addr()).toString());
+            receiverAddressText.setText(orderInfo.getProvince_name() + orderInfo.getCity_name() + orderInfo.getCounty_name() + orderInfo.getReceive_addr());
             // The paid amount comes from the value the payment choose screen stored, which is the
             // amount due when its order detail loaded, not from this order's fields.
             paidMoneyText.setText("￥"+PriceFormatter.formatPrice(ValueHolder.getInstance().getFirst()));

@@ -293,7 +293,7 @@ public class ProductDetailsActivity extends BaseRalriniaActivity
 			doseRemind.setImg_src(ImageUtil.toSizedUrl(product.getImg_src(), 200, 200));
 			DoseRemindHolder.getInstance().setDoseRemind(doseRemind);
 			// Clears any dose messages held from an earlier entry before opening the add screen.
-			DoseRemindHolder.getInstance().setDoseMsgs((ArrayList) null);
+			DoseRemindHolder.getInstance().setDoseMsgs(null);
 			GotoOtherActivity("AKEY_MedicationMgrAdd", "0");
 		}
 		

@@ -7,8 +7,6 @@ import com.project.hkw.application.ProjectApplication;
 
 import com.ralrinia.drugstore.common.UserSession;
 
-import entity.User;
-
 /**
  * 用户登出
  */
@@ -28,7 +26,7 @@ public class LogoutTask extends ServerErrorHandler {
 	public boolean onResult(ProjectApplication App, AppInitializer task,
 			Object obj) {
 		((Account) obj).setUser(null);
-		UserSession.getInstance().setUser((User) null);
+		UserSession.getInstance().setUser(null);
 		return true;
 	}
 

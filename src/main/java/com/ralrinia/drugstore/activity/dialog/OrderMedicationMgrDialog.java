@@ -114,7 +114,7 @@ public class OrderMedicationMgrDialog extends BaseDialog {
                             DoseRemindHolder.getInstance().setDoseRemind(doseRemind);
                             // Resets the holder's dose messages to null alongside the new
                             // reminder.
-                            DoseRemindHolder.getInstance().setDoseMsgs((ArrayList) null);
+                            DoseRemindHolder.getInstance().setDoseMsgs(null);
 
                             gotoActivity("AKEY_MedicationMgrAdd", "0");
                         }
