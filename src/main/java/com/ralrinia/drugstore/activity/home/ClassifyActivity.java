@@ -108,8 +108,8 @@ public class ClassifyActivity extends BaseTabChildView implements View.OnClickLi
 	}
 
 	@Override
-	public void bindViews(View paramView) {
-		ViewUtils.applyStatusBarPadding(paramView.findViewById(R.id.classify_root));
+	public void bindViews(View rootView) {
+		ViewUtils.applyStatusBarPadding(rootView.findViewById(R.id.classify_root));
 		this.backTitle = ((TextView) findChildView(R.id.titlebar_text_back));
 		this.backImage = ((ImageView) findChildView(R.id.titlebar_image_back));
 		this.searchImage = ((ImageView) findChildView(R.id.titlebar_image_search));
@@ -118,9 +118,9 @@ public class ClassifyActivity extends BaseTabChildView implements View.OnClickLi
 		this.backImage.setOnClickListener(this);
 		this.searchImage.setOnClickListener(this);
 
-		this.categoryList = (ListView) paramView
+		this.categoryList = (ListView) rootView
 				.findViewById(R.id.classify_listview);
-		this.submenuArea = (RelativeLayout) paramView
+		this.submenuArea = (RelativeLayout) rootView
 				.findViewById(R.id.classify_submenu_area);
 	}
 
@@ -142,11 +142,11 @@ public class ClassifyActivity extends BaseTabChildView implements View.OnClickLi
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		if ((paramView == this.backTitle) || (paramView == this.backImage)) {
+	public void onClick(View view) {
+		if ((view == this.backTitle) || (view == this.backImage)) {
 			gotoActivity("AKEY_Home", "0");
 		}
-		if (paramView == this.searchImage) {
+		if (view == this.searchImage) {
 			gotoActivity("AKEY_Search", "0");
 		}
 	}

@@ -123,7 +123,7 @@ public class HomeActivity extends BaseTabChildView implements View.OnClickListen
 	}
 
 	@Override
-	public void bindViews(View paramView) {
+	public void bindViews(View rootView) {
 		ViewUtils.applyStatusBarPadding(findChildView(R.id.home_root));
 		searchView = findChildView(R.id.titlebar_text_title);
 		scanView = findChildView(R.id.titlebar_home_icon);
@@ -146,14 +146,14 @@ public class HomeActivity extends BaseTabChildView implements View.OnClickListen
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		if (paramView == this.searchView) {
+	public void onClick(View view) {
+		if (view == this.searchView) {
 			gotoActivity("AKEY_Search", "0");
 		}
-		if (paramView == this.codeView) {
+		if (view == this.codeView) {
 			ProjectApplication.showToast("二维码扫描功能，未接入");
 		}
-		if (paramView == this.chatView) {
+		if (view == this.chatView) {
 			PasswordValidator.openChat(getParentContext());
 		}
 	}

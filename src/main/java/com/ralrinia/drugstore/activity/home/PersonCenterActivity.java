@@ -199,67 +199,67 @@ public class PersonCenterActivity extends BaseTabChildView implements
 	}
 
 	@Override
-	public void bindViews(View paramView) {
-		ViewUtils.applyStatusBarPadding(paramView.findViewById(R.id.person_center_root));
-		nameText = (TextView) paramView
+	public void bindViews(View rootView) {
+		ViewUtils.applyStatusBarPadding(rootView.findViewById(R.id.person_center_root));
+		nameText = (TextView) rootView
 				.findViewById(R.id.person_center_title_name);
-		pointsText = (TextView) paramView
+		pointsText = (TextView) rootView
 				.findViewById(R.id.person_center_title_points);
 		this.nameText.setOnClickListener(this);
 		this.pointsText.setOnClickListener(this);
-		this.addressLayout = ((LinearLayout) paramView
+		this.addressLayout = ((LinearLayout) rootView
 				.findViewById(R.id.person_center_title_address));
-		this.passwordLayout = ((LinearLayout) paramView
+		this.passwordLayout = ((LinearLayout) rootView
 				.findViewById(R.id.person_center_title_passwordchange));
-		this.setupLayout = ((LinearLayout) paramView
+		this.setupLayout = ((LinearLayout) rootView
 				.findViewById(R.id.person_center_title_setup));
 		this.addressLayout.setOnClickListener(this);
 		this.passwordLayout.setOnClickListener(this);
 		this.setupLayout.setOnClickListener(this);
 
-		this.unpayLayout = ((RelativeLayout) paramView
+		this.unpayLayout = ((RelativeLayout) rootView
 				.findViewById(R.id.person_center_order_message_unpay));
-		this.unsendLayout = ((RelativeLayout) paramView
+		this.unsendLayout = ((RelativeLayout) rootView
 				.findViewById(R.id.person_center_order_message_unsend));
-		this.unreceiveLayout = ((RelativeLayout) paramView
+		this.unreceiveLayout = ((RelativeLayout) rootView
 				.findViewById(R.id.person_center_order_message_unreceive));
-		this.unappraiseLayout = ((RelativeLayout) paramView
+		this.unappraiseLayout = ((RelativeLayout) rootView
 				.findViewById(R.id.person_center_order_message_unappraise));
 		this.unpayLayout.setOnClickListener(this);
 		this.unsendLayout.setOnClickListener(this);
 		this.unreceiveLayout.setOnClickListener(this);
 		this.unappraiseLayout.setOnClickListener(this);
 
-		this.unpayNumText = ((TextView) paramView
+		this.unpayNumText = ((TextView) rootView
 				.findViewById(R.id.person_center_order_message_unpaynum_text));
-		this.unsendNumText = ((TextView) paramView
+		this.unsendNumText = ((TextView) rootView
 				.findViewById(R.id.person_center_order_message_unsendnum_text));
-		this.unreceiveNumText = ((TextView) paramView
+		this.unreceiveNumText = ((TextView) rootView
 				.findViewById(R.id.person_center_order_message_unreceivenum_text));
-		this.unappraiseNumText = ((TextView) paramView
+		this.unappraiseNumText = ((TextView) rootView
 				.findViewById(R.id.person_center_order_message_unappraisenum_text));
 
-		this.allOrderLayout = ((RelativeLayout) paramView
+		this.allOrderLayout = ((RelativeLayout) rootView
 				.findViewById(R.id.person_center_othermessage_allorder));
-		this.ecardLayout = ((RelativeLayout) paramView
+		this.ecardLayout = ((RelativeLayout) rootView
 				.findViewById(R.id.person_center_othermessage_ecard));
-		this.couponLayout = ((RelativeLayout) paramView
+		this.couponLayout = ((RelativeLayout) rootView
 				.findViewById(R.id.person_center_othermessage_coupon));
-		this.changeCouponLayout = ((RelativeLayout) paramView
+		this.changeCouponLayout = ((RelativeLayout) rootView
 				.findViewById(R.id.person_center_othermessage_changetocoupon));
-		this.pointsLayout = ((RelativeLayout) paramView
+		this.pointsLayout = ((RelativeLayout) rootView
 				.findViewById(R.id.person_center_othermessage_points));
-		this.favoriteLayout = ((RelativeLayout) paramView
+		this.favoriteLayout = ((RelativeLayout) rootView
 				.findViewById(R.id.person_center_othermessage_favorite));
-		this.medicationLayout = (RelativeLayout) paramView
+		this.medicationLayout = (RelativeLayout) rootView
 				.findViewById(R.id.person_center_othermessage_medicationmgr);
-		this.messageLayout = (RelativeLayout) paramView
+		this.messageLayout = (RelativeLayout) rootView
 				.findViewById(R.id.person_center_othermessage_messagecenter);
-		this.dataLayout = (RelativeLayout) paramView
+		this.dataLayout = (RelativeLayout) rootView
 				.findViewById(R.id.person_center_othermessage_data);
-		this.healthRecordsLayout = (RelativeLayout) paramView
+		this.healthRecordsLayout = (RelativeLayout) rootView
 				.findViewById(R.id.person_center_othermessage_health_records);
-		this.localLifeLayout = (RelativeLayout) paramView
+		this.localLifeLayout = (RelativeLayout) rootView
 				.findViewById(R.id.person_center_othermessage_local_life);
 		this.allOrderLayout.setOnClickListener(this);
 		this.ecardLayout.setOnClickListener(this);
@@ -291,85 +291,85 @@ public class PersonCenterActivity extends BaseTabChildView implements
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// Each protected entry checks login first and returns if it redirected. The order list
 		// argument picks the state: "1" unpaid, "2" unsent, "3" unreceived, "4" unappraised, "-1"
 		// all.
-		if (paramView == this.addressLayout) {
+		if (view == this.addressLayout) {
 			if (checkLogin()) {
 				return;
 			}
 			gotoActivity("AKEY_AddressList", "0");
 		}
 
-		if (paramView == this.passwordLayout) {
+		if (view == this.passwordLayout) {
 			if (checkLogin()) {
 				return;
 			}
 			gotoActivity("AKEY_PasswordChange", "0");
 		}
-		if (paramView == this.setupLayout) {
+		if (view == this.setupLayout) {
 			if (checkLogin()) {
 				return;
 			}
 			gotoActivity("AKEY_CenterSetup", "0");
 		}
-		if (paramView == this.unpayLayout) {
+		if (view == this.unpayLayout) {
 			if (checkLogin()) {
 				return;
 			}
 			gotoActivity("AKEY_MyOrderList", "1");
 		}
-		if (paramView == this.unsendLayout) {
+		if (view == this.unsendLayout) {
 			if (checkLogin()) {
 				return;
 			}
 			gotoActivity("AKEY_MyOrderList", "2");
 		}
-		if (paramView == this.unreceiveLayout) {
+		if (view == this.unreceiveLayout) {
 			if (checkLogin()) {
 				return;
 			}
 			gotoActivity("AKEY_MyOrderList", "3");
 		}
-		if (paramView == this.unappraiseLayout) {
+		if (view == this.unappraiseLayout) {
 			if (checkLogin()) {
 				return;
 			}
 			gotoActivity("AKEY_MyOrderList", "4");
 		}
-		if (paramView == this.allOrderLayout) {
+		if (view == this.allOrderLayout) {
 			if (checkLogin()) {
 				return;
 			}
 			gotoActivity("AKEY_MyOrderList", "-1");
 		}
-		if (paramView == this.ecardLayout) {
+		if (view == this.ecardLayout) {
 			if (checkLogin()) {
 				return;
 			}
 			gotoActivity("AKEY_Bind", "0");
 		}
-		if (paramView == this.couponLayout) {
+		if (view == this.couponLayout) {
 			if (checkLogin()) {
 				return;
 			}
 			gotoActivity("AKEY_CouponMine", "0");
 		}
-		if (paramView == this.changeCouponLayout) {
+		if (view == this.changeCouponLayout) {
 			if (checkLogin()) {
 				return;
 			}
 			gotoActivity("AKEY_CouponExchange", "0");
 		}
-		if (paramView == this.pointsLayout) {
+		if (view == this.pointsLayout) {
 			if (checkLogin()) {
 				return;
 			}
 			gotoActivity("AKEY_MypointList", "0");
 
 		}
-		if (paramView == this.favoriteLayout) {
+		if (view == this.favoriteLayout) {
 			if (checkLogin()) {
 				return;
 			}
@@ -377,18 +377,18 @@ public class PersonCenterActivity extends BaseTabChildView implements
 
 		}
 
-		if (paramView == this.medicationLayout) {
+		if (view == this.medicationLayout) {
 			if (checkLogin())
 				return;
 			gotoActivity("AKEY_MedicationMgr", "0");
 
 		}
-		if (paramView == this.messageLayout) {
+		if (view == this.messageLayout) {
 			if (checkLogin())
 				return;
 			gotoActivity("AKEY_MessageList", "0");
 		}
-		if (paramView == this.dataLayout) {
+		if (view == this.dataLayout) {
 			if (checkLogin())
 				return;
 			// The login check above ensures user is non-null when it is stored in UserInfoHolder,
@@ -397,11 +397,11 @@ public class PersonCenterActivity extends BaseTabChildView implements
 			gotoActivity("AKEY_CenterData", "0");
 		}
 		// Health records and local life open without a login check.
-		if (paramView == this.healthRecordsLayout) {
+		if (view == this.healthRecordsLayout) {
 
 			gotoActivity("AKEY_HealthRecords", "0");
 		}
-		if (paramView == this.localLifeLayout) {
+		if (view == this.localLifeLayout) {
 
 			gotoActivity("AKEY_LocalLife", "0");
 		}

@@ -23,9 +23,9 @@ class UpdateChecker extends AsyncTask {
 	HashMap updateInfo = new HashMap();
 	private Context context;
 
-	public UpdateChecker(HomeActivity paramActivity, Context paramContext) {
-		this.homeActivity = paramActivity;
-		this.context = paramContext;
+	public UpdateChecker(HomeActivity homeActivity, Context context) {
+		this.homeActivity = homeActivity;
+		this.context = context;
 	}
 
 	/**
@@ -63,18 +63,17 @@ class UpdateChecker extends AsyncTask {
 		return updated;
 	}
 
-	protected Boolean checkInBackground(Void[] paramArrayOfVoid) {
-		Boolean result = Boolean.valueOf(checkUpdate());
-		return result;
+	protected Boolean checkInBackground(Void[] params) {
+		return checkUpdate();
 	}
 
-	protected void showUpdateDialog(Boolean paramBoolean) {
+	protected void showUpdateDialog(Boolean found) {
 		// context is cast to Activity. No dialog is shown once the activity is finishing, because
 		// a dialog cannot attach to it then.
 		if (((Activity) this.context).isFinishing()) {
 			return;
 		}
-		if (paramBoolean.booleanValue()) {
+		if (found) {
 			VersionUpdateDialog dialog = new VersionUpdateDialog(this.context);
 			dialog.show();
 			dialog.setParams(this.updateInfo);
@@ -82,13 +81,12 @@ class UpdateChecker extends AsyncTask {
 	}
 
 	@Override
-	protected Object doInBackground(Object[] paramArrayOfVoid) {
-		Boolean result = checkInBackground((Void[])paramArrayOfVoid);
-		return result;
+	protected Object doInBackground(Object[] params) {
+		return checkInBackground((Void[]) params);
 	}
 
 	@Override
-	protected void onPostExecute(Object paramObject) {
-		showUpdateDialog((Boolean) paramObject);
+	protected void onPostExecute(Object result) {
+		showUpdateDialog((Boolean) result);
 	}
 }
