@@ -182,14 +182,14 @@ public class ProductBuyDialog extends BasePopupWindow implements View.OnClickLis
                         skuViews[selectedIndex].setBackgroundResource(R.drawable.common_frame_white);
                     }
                     TextView name = (TextView) skuViews[skuTag.intValue()].findViewById(R.id.sku_name);
-                    name.setTextColor(-1);
+                    name.setTextColor(Color.WHITE);
                     skuViews[skuTag.intValue()].setBackgroundResource(R.drawable.common_frame_red);
                     selectedIndex = skuTag.intValue();
                 }
             } else {
                 ProjectApplication.showToast("\u8be5\u89c4\u683c\u5546\u54c1\u5df2\u4e0d\u5728\u9500\u552e,\u8bf7\u9009\u62e9\u5176\u4ed6\u89c4\u683c");
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
     }
 
@@ -200,7 +200,7 @@ public class ProductBuyDialog extends BasePopupWindow implements View.OnClickLis
         String skuID = "";
         try {
             skuID = skus != null && skus.size() != 0 ? ((Sku) skus.get(index)).getSku_id() : "0";
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
         return skuID;
     }

@@ -49,40 +49,39 @@ public class NoScrollGridView extends GridView {
 		if (!drawDivider) {
 			return;
 		}
-		View localView = getChildAt(0);
-		if (localView == null) {
+		View firstChild = getChildAt(0);
+		if (firstChild == null) {
 			return;
 		}
 		// Assumes every cell shares the first child's width.
-		int column = getWidth() / localView.getWidth(); // 每行列数
+		int column = getWidth() / firstChild.getWidth(); // 每行列数
 		int childrenCount = getChildCount();
-		final Paint localPaint;
-		localPaint = new Paint();
-		localPaint.setStyle(Paint.Style.STROKE);
-		localPaint.setColor(Color.parseColor("#cdcdcd"));
+		final Paint paint = new Paint();
+		paint.setStyle(Paint.Style.STROKE);
+		paint.setColor(Color.parseColor("#cdcdcd"));
 		for (int i = 0; i < childrenCount; i++) {
 			int childBottom;
 			childBottom = getChildAt(i).getBottom();
-			View localView1 = getChildAt(i);
-			int childLeft = localView1.getLeft();
-			int childTop = localView1.getTop();
-			int childRight = localView1.getRight();
+			View child = getChildAt(i);
+			int childLeft = child.getLeft();
+			int childTop = child.getTop();
+			int childRight = child.getRight();
 			// 对每个Item进行画边线
 			if ((i + 1) % column == 0) {
 				// Last column of a row: bottom line only.
 				canvas.drawLine(childLeft, childBottom, childRight,
-						childBottom, localPaint);
+						childBottom, paint);
 			} else if ((i + 1) > (childrenCount - childrenCount % column)) {
 				// 最后一行未铺满时，只画右边线
 				canvas.drawLine(childRight, childTop, childRight, childBottom,
-						localPaint);
+						paint);
 			} else {
 				// Other cells get a right and a bottom line. With 7 children in 3 columns, child 7
 				// is past 6 and takes the right-line-only branch above.
 				canvas.drawLine(childRight, childTop, childRight, childBottom,
-						localPaint);
+						paint);
 				canvas.drawLine(childLeft, childBottom, childRight,
-						childBottom, localPaint);
+						childBottom, paint);
 			}
 		}
 		// 最后就是画没有Item的方格了
@@ -98,7 +97,7 @@ public class NoScrollGridView extends GridView {
 						* j;
 				int childBottom = childView.getBottom();
 				canvas.drawLine(childLeft, childTop, childRight, childBottom,
-						localPaint);
+						paint);
 			}
 		}
 	}
