@@ -77,7 +77,8 @@ public class OrderListItemView extends OrderItemBase {
 	 */
 	private void bindOrder(OrderRow orderRow) {
 		
-		// The container is cleared first, so a row missing its order or pay order shows nothing.
+		// The container is cleared first, so a reused item never keeps an earlier order's sections
+		// and a row missing its order or pay order shows nothing.
 		itemContainer.removeAllViews();
 		if(orderRow==null){
 			return;
@@ -92,9 +93,6 @@ public class OrderListItemView extends OrderItemBase {
 		}
 		int total_state = NumberUtils.parseState(payOrder.getTotal_state());
 		int service_state = NumberUtils.parseState(payOrder.getService_state());
-		// Sections are rebuilt from scratch on every bind, so a reused item never keeps sections
-		// from an earlier order.
-		itemContainer.removeAllViews();
 
 		// The listener passed to the constructor must be an OrderModel.
 		OrderModel model = (OrderModel) this.listener;
