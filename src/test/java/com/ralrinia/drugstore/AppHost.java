@@ -225,6 +225,14 @@ public class AppHost {
 		});
 	}
 
+	/**
+	 * The user leaves the app (say, to read a text message) and comes back to the same screen.
+	 */
+	public void leaveAndReturn() {
+		current.pause().stop().restart().start().resume();
+		pump(300);
+	}
+
 	public void stop() {
 		// the process ends: its shown activity goes too (or it would go on polling the next start's data)
 		if (current != null && !current.get().isDestroyed()) {

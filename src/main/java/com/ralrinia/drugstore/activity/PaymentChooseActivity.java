@@ -183,11 +183,15 @@ public class PaymentChooseActivity extends BaseRalriniaActivity  {
 				GetPayOrderDetailTask task = (GetPayOrderDetailTask)adl.operate;
 				if (task.state == 1) {
 					bindedCardNo = task.lifeInfoValue;
-					ecardBalance = task.lifeInfoExtra;
-					ecardNumber = bindedCardNo;
-					// The flag is set to "1" here, and a verify-code response can set it back to
-					// "0". Only "0" brings up the remember-card dialog on pay.
-					rememberFlag = "1";
+					// While a code is out, the card, balance and remember flag of that code
+					// request stay, so a reload on resume does not undo them.
+					if (!codeSent) {
+						ecardBalance = task.lifeInfoExtra;
+						ecardNumber = bindedCardNo;
+						// The flag is set to "1" here, and a verify-code response can set it back
+						// to "0". Only "0" brings up the remember-card dialog on pay.
+						rememberFlag = "1";
+					}
 					OrderPay orderPay = task.orderPay;
 					float orderMoney = NumberUtils.toFloat(orderPay.getOrder_money());
 					float transMoney = NumberUtils.toFloat(orderPay.getTrans_money());
@@ -215,14 +219,14 @@ public class PaymentChooseActivity extends BaseRalriniaActivity  {
 					// before any payment navigates there.
 					valueHolder.setFirst(totalMoney);
 					// The card is preselected only when a card is bound and min(balance, limit) is
-					// above zero.
+					// above zero. An unbound card checked for a code out stays checked.
 					if (isCardBound()) {
 						if (Math.min(NumberUtils.toFloat(ecardBalance), NumberUtils.toFloat(ecardUsableMoney)) > 0.00001d) {
 							ecardCheckBox.setChecked(true);
 						} else {
 							ecardCheckBox.setChecked(false);
 						}
-					} else {
+					} else if (!codeSent) {
 						ecardCheckBox.setChecked(false);
 					}
                     // These calls read the checkbox state set just above, so they must run after

@@ -50,6 +50,11 @@ public class PaymentTest extends ShopperTest {
 		shopper = payFirstUnpaid("13800000609");
 		askCardCode(shopper, "6200000000000609", "609609");
 		assertEquals("验证码已发送至 138******09 请注意查收", shopper.toast());
+		// reading the code in the messages app and coming back reloads the order, not the typed card
+		ValueHolder.getInstance().setFirst("");
+		shopper.host.leaveAndReturn();
+		shopper.host.waitFor("the order reloaded", () -> ValueHolder.getInstance().getFirst().length() > 0);
+		assertEquals("6200000000000609", shopper.text(R.id.payment_choose_ecard_no));
 		shopper.type(R.id.payment_choose_ecard_code, Shopper.sms("13800000609"));
 		shopper.host.click(R.id.payment_choose_sure);
 		// an unbound card: the app asks whether to remember it
