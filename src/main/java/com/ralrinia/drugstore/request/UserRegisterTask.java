@@ -29,14 +29,15 @@ public class UserRegisterTask extends ServerErrorHandler {
 	}
 	
 	/**
-	 * Only the response code is used. showServerError is not called here, so the response message
-	 * is not passed on.
+	 * The server message goes to showServerError on every result. The return value depends only on
+	 * isSuccessCode of the response code.
 	 */
 	@Override
 	public boolean onResult(ProjectApplication app, AppInitializer task,
 			Object obj) {
 		HttpManager session = ((Account) obj).getSession();
 		UserRegisterResponse res = UserRequests.userRegister(session,request);
+		showServerError(app, res.code, res.message);
 		return isSuccessCode(res.code);
 	}
 
