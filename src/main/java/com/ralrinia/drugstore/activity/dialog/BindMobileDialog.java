@@ -1,5 +1,6 @@
 package com.ralrinia.drugstore.activity.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -132,8 +133,8 @@ public class BindMobileDialog extends BaseDialog {
 		setCanceledOnTouchOutside(true);
 	}
 
-	protected BindMobileDialog() {
-		super(null);
+	protected BindMobileDialog(Context context) {
+		super(context);
 	}
 
 }
