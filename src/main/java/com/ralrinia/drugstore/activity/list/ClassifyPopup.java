@@ -66,9 +66,9 @@ public class ClassifyPopup extends OrderItemBase {
 		searchParams.setMainTypeId(typeId);
 		ArrayList categories = productTypeModel.getTypesByParent(typeId);
 		categoryAdapter.setProductTypes(categories);
-		searchParams.setSubTypeId(categoryAdapter.getProductType(0).getProduct_type_id());		
 		if (categories == null || categories.size() == 0)
 			return;
+		searchParams.setSubTypeId(categoryAdapter.getProductType(0).getProduct_type_id());		
 		selectCategory(0);
 	}
 
