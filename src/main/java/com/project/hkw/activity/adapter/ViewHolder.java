@@ -7,7 +7,7 @@ import android.view.View;
  */
 public abstract class ViewHolder {
 
-    private View     rootView;
+    protected View     rootView;
 
     public View getRootView() {
         return rootView;
